@@ -44,12 +44,26 @@ public abstract class WDCollProcAndroid
 	{
 	}
 
-	/** Calls a global procedure by its 4GL name with the given parameters. */
+	/**
+	 * Calls a procedure by its 4GL name with the given parameters: a global procedure of the
+	 * collections, "Collection.Procedure", or "Window.Procedure" (a window's local procedure).
+	 */
 	public static WDObjet appelerProcedure(String strNom, WDObjet... params)
 	{
 		if (params == null) params = new WDObjet[0];
+		String strCollection = null;
+		int nPoint = strNom.indexOf('.');
+		if (nPoint > 0)
+		{
+			strCollection = strNom.substring(0, nPoint);
+			strNom = strNom.substring(nPoint + 1);
+			boolean bCollection = false;
+			for (Class<?> c : ms_collections) bCollection |= c.getSimpleName().equalsIgnoreCase("GWDCP" + strCollection);
+			if (!bCollection) return WDIndirection.get(strCollection).invoquerMethode(strNom, params);
+		}
 		for (Class<?> c : ms_collections)
 		{
+			if (strCollection != null && !c.getSimpleName().equalsIgnoreCase("GWDCP" + strCollection)) continue;
 			for (Method m : c.getDeclaredMethods())
 			{
 				if (m.getName().equalsIgnoreCase("fWD_" + strNom) && m.getParameterCount() == params.length)
