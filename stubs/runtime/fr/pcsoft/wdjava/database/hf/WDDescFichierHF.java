@@ -49,8 +49,13 @@ public class WDDescFichierHF
 					String[] mots = def.trim().split("\\s+");
 					if (mots.length < 2) continue;
 					String type = mots[1].toUpperCase(java.util.Locale.ROOT);
+					if (def.toUpperCase(java.util.Locale.ROOT).contains("AUTOINCREMENT"))
+					{
+						// An automatic identifier is an 8-byte integer (SQLite spells its key INTEGER).
+						f.m_strAutoId = mots[0];
+						type = "BIGINT";
+					}
 					f.m_colonnes.put(WDHF_Manager.normaliser(mots[0]), new String[] { mots[0], type });
-					if (def.toUpperCase(java.util.Locale.ROOT).contains("AUTOINCREMENT")) f.m_strAutoId = mots[0];
 				}
 				fichiers.put(WDHF_Manager.normaliser(f.m_strNom), f);
 				continue;

@@ -157,6 +157,10 @@ public class WDFichierHF extends WDSourceHF
 		{
 			m_bTrouve = cur.moveToFirst();
 		}
+		catch (SQLException e)
+		{
+			throw WDHF_Manager.erreur(WDHF_Manager.ERREUR_BASE, "Error al buscar en " + m_strNom + ": " + e.getMessage());
+		}
 		return m_bTrouve;
 	}
 
@@ -193,6 +197,10 @@ public class WDFichierHF extends WDSourceHF
 			m_bNouvel = false;
 			return true;
 		}
+		catch (SQLException e)
+		{
+			throw WDHF_Manager.erreur(WDHF_Manager.ERREUR_BASE, "Error al leer " + m_strNom + ": " + e.getMessage());
+		}
 	}
 
 	@Override
@@ -203,6 +211,10 @@ public class WDFichierHF extends WDSourceHF
 		{
 			c.moveToFirst();
 			return c.getLong(0);
+		}
+		catch (SQLException e)
+		{
+			throw WDHF_Manager.erreur(WDHF_Manager.ERREUR_BASE, "Error al contar " + m_strNom + ": " + e.getMessage());
 		}
 	}
 }

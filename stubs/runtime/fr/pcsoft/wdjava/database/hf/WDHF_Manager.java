@@ -5,6 +5,7 @@ package fr.pcsoft.wdjava.database.hf;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import fr.pcsoft.wdjava.core.WDIndirection;
@@ -173,7 +174,14 @@ public final class WDHF_Manager
 		if (!existe(base, "table", desc.getNom()))
 		{
 			if (!ms_bCreationAutomatique) throw erreur(ERREUR_FICHIER_ABSENT, "El fichero de datos no existe: " + desc.getNom());
-			creer(base, desc);
+			try
+			{
+				creer(base, desc);
+			}
+			catch (SQLException e)
+			{
+				throw erreur(ERREUR_BASE, "No se pudo crear el fichero " + desc.getNom() + ": " + e.getMessage());
+			}
 		}
 		ms_tablesVerifiees.add(cle);
 	}
@@ -210,28 +218,38 @@ public final class WDHF_Manager
 		}
 		for (WDDescFichierHF desc : fichiers)
 		{
-			if (!existe(base, "table", desc.getNom()))
+			try
 			{
-				creer(base, desc);
+				mettreAJour(base, desc);
 			}
-			else
+			catch (SQLException e)
 			{
-				Set<String> presentes = new HashSet<>();
-				try (Cursor c = base.rawQuery("PRAGMA table_info(" + desc.getNom() + ")", null))
-				{
-					while (c.moveToNext()) presentes.add(normaliser(c.getString(c.getColumnIndexOrThrow("name"))));
-				}
-				for (String[] col : desc.getColonnes())
-				{
-					// An added item cannot become the table's key: it is added as a plain column of its type.
-					if (!presentes.contains(normaliser(col[0]))) base.execSQL("ALTER TABLE " + desc.getNom() + " ADD COLUMN " + col[0] + " " + col[1]);
-				}
-				for (Map.Entry<String, String> index : desc.getIndex().entrySet())
-				{
-					if (!existe(base, "index", index.getKey())) base.execSQL(index.getValue());
-				}
+				throw erreur(ERREUR_BASE, "No se pudo modificar la estructura de " + desc.getNom() + ": " + e.getMessage());
 			}
 			ms_tablesVerifiees.add(normaliser(desc.getNom()));
+		}
+	}
+
+	private static void mettreAJour(SQLiteDatabase base, WDDescFichierHF desc)
+	{
+		if (!existe(base, "table", desc.getNom()))
+		{
+			creer(base, desc);
+			return;
+		}
+		Set<String> presentes = new HashSet<>();
+		try (Cursor c = base.rawQuery("PRAGMA table_info(" + desc.getNom() + ")", null))
+		{
+			while (c.moveToNext()) presentes.add(normaliser(c.getString(c.getColumnIndexOrThrow("name"))));
+		}
+		for (String[] col : desc.getColonnes())
+		{
+			// An added item cannot become the table's key: it is added as a plain column of its type.
+			if (!presentes.contains(normaliser(col[0]))) base.execSQL("ALTER TABLE " + desc.getNom() + " ADD COLUMN " + col[0] + " " + col[1]);
+		}
+		for (Map.Entry<String, String> index : desc.getIndex().entrySet())
+		{
+			if (!existe(base, "index", index.getKey())) base.execSQL(index.getValue());
 		}
 	}
 
@@ -262,6 +280,8 @@ public final class WDHF_Manager
 		if (bValider) ms_base.setTransactionSuccessful();
 		ms_base.endTransaction();
 		ms_bTransaction = false;
+		// A file created inside a cancelled transaction is gone again.
+		if (!bValider) ms_tablesVerifiees.clear();
 		return true;
 	}
 

@@ -31,11 +31,6 @@ public abstract class WDDescRequeteWDR
 		{
 			m_options.put(option, valeur);
 		}
-
-		public String getOption(EWDOptionRequete option)
-		{
-			return m_options.get(option);
-		}
 	}
 
 	/** A node with elements in order (a clause or an expression). */
@@ -68,11 +63,6 @@ public abstract class WDDescRequeteWDR
 		public Requete(int nType)
 		{
 			m_nType = nType;
-		}
-
-		public int getType()
-		{
-			return m_nType;
 		}
 
 		public void ajouterClause(Element clause)
@@ -150,11 +140,6 @@ public abstract class WDDescRequeteWDR
 		{
 			m_strAlias = alias;
 		}
-
-		public String getNom()
-		{
-			return m_strNom;
-		}
 	}
 
 	/** A join of two files on a condition. */
@@ -198,11 +183,6 @@ public abstract class WDDescRequeteWDR
 			m_nOperateur = nOperateur;
 			m_strOperateur = operateur;
 			m_strSQL = sql;
-		}
-
-		public String getSQL()
-		{
-			return m_strSQL;
 		}
 	}
 
@@ -258,11 +238,6 @@ public abstract class WDDescRequeteWDR
 		public void setNom(String nom)
 		{
 			m_strNom = nom;
-		}
-
-		public String getNom()
-		{
-			return m_strNom;
 		}
 	}
 
