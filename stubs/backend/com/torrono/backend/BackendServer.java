@@ -391,7 +391,7 @@ public final class BackendServer
 			{
 				StringBuilder sb = new StringBuilder();
 				for (Map<String, Object> r : m_store.newer("Borrado", text(call, "sFechaHoraBorrado"), customer(call)))
-					sb.append(sb.length() == 0 ? "" : "\r\n").append(BackendStore.get(r, "sTabla")).append('|').append(BackendStore.get(r, "sCampoID")).append('|').append(BackendStore.get(r, "nID"));
+					sb.append(sb.length() == 0 ? "" : "|").append(BackendStore.get(r, "sTabla")).append('\t').append(BackendStore.get(r, "sCampoID")).append('\t').append(BackendStore.get(r, "nID"));
 				return WDAPICrypt.crypte(new WDChaineU(sb.toString()), "<DECRYPT_KEY>", 0).getString();
 			}
 			case "GrabarLog":
@@ -500,13 +500,13 @@ public final class BackendServer
 			}
 			default:
 			{
-				// One line per row, its members in order separated by "|".
+				// One piece per row, separated by "|"; its members in order, separated by tabs.
 				StringBuilder sb = new StringBuilder();
 				for (WDObjet e : ((WDTableauSimple) array).getElements())
 				{
-					if (sb.length() > 0) sb.append("\r\n");
+					if (sb.length() > 0) sb.append('|');
 					List<WDClasse.Membre> membres = ((WDClasse) e).getMembres();
-					for (int i = 0; i < membres.size(); i++) sb.append(i == 0 ? "" : "|").append(membres.get(i).m_refMembre.getString());
+					for (int i = 0; i < membres.size(); i++) sb.append(i == 0 ? "" : "\t").append(membres.get(i).m_refMembre.getString());
 				}
 				return sb.toString();
 			}

@@ -5,6 +5,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import java.util.List;
 import java.util.regex.Pattern;
 
 public final class WDAPITableau
@@ -16,14 +18,28 @@ public final class WDAPITableau
 		return (WDTableauSimple) t;
 	}
 
-	/** ChaîneVersTableau: the pieces of a text cut by a separator, added to the array. */
+	/**
+	 * ChaîneVersTableau: one element per piece of a text cut by the separator; for an array of
+	 * structures, a piece holds the members in order, separated by tabs.
+	 */
 	public static void chaineVersTableau(WDObjet chaine, WDObjet tableau, String separateur)
 	{
 		WDTableauSimple t = tableau(tableau);
 		t.supprimerTout();
 		String s = chaine.getString();
 		if (s.isEmpty()) return;
-		for (String morceau : s.split(Pattern.quote(separateur), -1)) t.ajouter(new fr.pcsoft.wdjava.core.types.WDChaineU(morceau));
+		for (String morceau : s.split(Pattern.quote(separateur), -1))
+		{
+			WDObjet e = t.creerElement();
+			if (e instanceof WDClasse)
+			{
+				String[] valeurs = morceau.split("\t", -1);
+				List<WDClasse.Membre> membres = ((WDClasse) e).getMembres();
+				for (int i = 0; i < valeurs.length && i < membres.size(); i++) membres.get(i).m_refMembre.setValeur(valeurs[i]);
+			}
+			else e.setValeur(morceau);
+			t.getElements().add(e);
+		}
 	}
 
 	/** TableauAjoute: adds an element (a new empty one without a value); gives its index. */
