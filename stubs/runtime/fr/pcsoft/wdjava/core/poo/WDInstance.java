@@ -1,6 +1,7 @@
 // Stand-in for the 4GL runtime's object reference: wraps a class instance or a runtime object.
 package fr.pcsoft.wdjava.core.poo;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
@@ -56,6 +57,20 @@ public class WDInstance extends WDObjet
 	{
 		if (m_objet instanceof WDObjet) return ((WDObjet) m_objet).get(nom);
 		return super.get(nom);
+	}
+
+	@Override
+	public WDObjet getProp(EWDPropriete propriete)
+	{
+		if (m_objet instanceof WDObjet) return ((WDObjet) m_objet).getProp(propriete);
+		return super.getProp(propriete);
+	}
+
+	@Override
+	public void setProp(EWDPropriete propriete, WDObjet valeur)
+	{
+		if (m_objet instanceof WDObjet) ((WDObjet) m_objet).setProp(propriete, valeur);
+		else super.setProp(propriete, valeur);
 	}
 
 	/** Assigning an object reference points this one at the same object. */
