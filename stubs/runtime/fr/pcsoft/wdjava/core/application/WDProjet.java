@@ -8,11 +8,10 @@ import android.os.Build;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.database.hf.WDHF_Manager;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -25,13 +24,8 @@ public abstract class WDProjet
 	private final Map<String, WDFenetre> m_fenetres = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final Set<String> m_fenetresInternes = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
 	private final Map<String, Integer> m_fichiersAssocies = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-	private final List<Object> m_requetes = new ArrayList<>();
 	private String m_strNomProjet = "";
-	private String m_strNomAnalyse = "";
 	private String[] m_tabCollections = new String[0];
-	private int m_nLangue;
-	private boolean m_bModeGestionFichier;
-	private boolean m_bCreationAutomatiqueFichierDonnees;
 
 	protected WDProjet()
 	{
@@ -153,15 +147,10 @@ public abstract class WDProjet
 		return id != null ? id : 0;
 	}
 
-	/** A query description (the data-files layer runs it). */
-	public void ajouterRequeteWDR(Object requete)
+	/** A query description: the data-files layer runs it. */
+	public void ajouterRequeteWDR(WDDescRequeteWDR requete)
 	{
-		m_requetes.add(requete);
-	}
-
-	public List<Object> getRequetes()
-	{
-		return Collections.unmodifiableList(m_requetes);
+		WDHF_Manager.ajouterRequete(requete);
 	}
 
 	public void ajouterVariableGlobale(String strNom, WDObjet valeur)
@@ -173,42 +162,20 @@ public abstract class WDProjet
 
 	public void setLangueProjet(int[] tabLangues, int[] tabAutres, int nLangue, boolean bOption)
 	{
-		m_nLangue = nLangue;
-	}
-
-	public int getLangueProjet()
-	{
-		return m_nLangue;
 	}
 
 	public void setNomAnalyseProjet(String strNom)
 	{
-		m_strNomAnalyse = strNom;
-	}
-
-	public String getNomAnalyse()
-	{
-		return m_strNomAnalyse;
+		WDHF_Manager.setNomAnalyse(strNom);
 	}
 
 	public void setModeGestionFichier(boolean bMode)
 	{
-		m_bModeGestionFichier = bMode;
-	}
-
-	public boolean isModeGestionFichier()
-	{
-		return m_bModeGestionFichier;
 	}
 
 	public void setCreationAutomatiqueFichierDonnees(boolean bCreation)
 	{
-		m_bCreationAutomatiqueFichierDonnees = bCreation;
-	}
-
-	public boolean isCreationAutomatiqueFichierDonnees()
-	{
-		return m_bCreationAutomatiqueFichierDonnees;
+		WDHF_Manager.setCreationAutomatique(bCreation);
 	}
 
 	public void setNomCollectionProcedure(String[] tabNoms)
