@@ -59,6 +59,7 @@ public class WDInstance extends WDObjet
 		return super.get(nom);
 	}
 
+	/** A property of the object held (a runtime object such as a barcode gives its own). */
 	@Override
 	public WDObjet getProp(EWDPropriete propriete)
 	{
