@@ -9,8 +9,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public final class WDAPIFenetre
 {
-	private static String ms_strTitreSuivant;
-
 	/** OuvreFille: opens a window (object or name) on top of the current one. */
 	public static void ouvreFille(WDObjet fenetre, WDObjet... tabParametres)
 	{
@@ -39,15 +37,7 @@ public final class WDAPIFenetre
 	/** TitreSuivant: the title of the next dialog. */
 	public static void titreSuivant(String strTitre)
 	{
-		ms_strTitreSuivant = strTitre;
-	}
-
-	/** The title TitreSuivant gave, once (the next dialog takes it), or null. */
-	public static String prendreTitreSuivant()
-	{
-		String s = ms_strTitreSuivant;
-		ms_strTitreSuivant = null;
-		return s;
+		WDAPIDialogue.setTitreSuivant(strTitre);
 	}
 
 	private static WDFenetre getFenetre(WDObjet fenetre)
