@@ -33,7 +33,10 @@ public final class HttpHelper
 		return HttpsURLConnection.getDefaultSSLSocketFactory();
 	}
 
-	/** The URL a request really goes to: its host (and port) replaced as wdjava.hosts says, else unchanged. */
+	/**
+	 * The URL a request really goes to: its host (and port) replaced as wdjava.hosts says; a host
+	 * the setting does not name goes to 127.0.0.1, so no request ever leaves this machine.
+	 */
 	private static URL getUrl(String url) throws IOException
 	{
 		URL u = new URL(url);
@@ -47,8 +50,7 @@ public final class HttpHelper
 			if (hote.equalsIgnoreCase(u.getHost())) adresse = entree.substring(i + 1).trim();
 			else if (hote.equals("*")) defaut = entree.substring(i + 1).trim();
 		}
-		if (adresse == null) adresse = defaut;
-		if (adresse == null || adresse.isEmpty()) return u;
+		if (adresse == null) adresse = defaut != null ? defaut : "127.0.0.1";
 		int i = adresse.lastIndexOf(':');
 		String hote = i < 0 ? adresse : adresse.substring(0, i);
 		int port = i < 0 ? -1 : Integer.parseInt(adresse.substring(i + 1));
