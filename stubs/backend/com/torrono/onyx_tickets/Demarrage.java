@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import com.torrono.backend.BackendServer;
+import com.torrono.onyx_tickets.wdgen.GWDPOnyx_Tickets;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -47,7 +49,9 @@ public class Demarrage
 	@Test
 	public void demarrer() throws Exception
 	{
-		lancer(Class.forName(getClass().getPackage().getName() + ".wdgen.GWDPOnyx_Tickets$WDLanceur").asSubclass(Activity.class), null);
+		BackendServer serveur = BackendServer.start();
+		System.out.println("== Servidor de pruebas en 127.0.0.1:" + serveur.getPort());
+		lancer(GWDPOnyx_Tickets.WDLanceur.class, null);
 		executer();
 		Activity a = WDActivite.getActiviteEnCours();
 		System.out.println(a instanceof WDActivite ? "== En pantalla al final" : "== Ninguna ventana en pantalla al final");
