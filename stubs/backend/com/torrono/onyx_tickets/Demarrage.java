@@ -37,25 +37,52 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class Demarrage
 {
-	/** How long the app may stay quiet (no window, dialog, toast) before the run ends. */
-	private static final long CALME_MS = 1500;
+	/** How long the app may stay quiet (no window, dialog, toast) before the run ends; tests wait less. */
+	private final long m_nCalmeMs;
 	private static final long DUREE_MAX_MS = 120000;
 	private static final long PAS_MS = 50;
 
+	private final boolean m_bAfficher;
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final Set<Dialog> m_dialogues = Collections.newSetFromMap(new IdentityHashMap<>());
 	private int m_nToasts;
+
+	public Demarrage()
+	{
+		this(true);
+	}
+
+	/** A driver of the app's activities; tests use it quietly (bAfficher false). */
+	public Demarrage(boolean bAfficher)
+	{
+		m_bAfficher = bAfficher;
+		m_nCalmeMs = bAfficher ? 1500 : 500;
+	}
 
 	@Test
 	public void demarrer() throws Exception
 	{
 		BackendServer serveur = BackendServer.start();
 		System.out.println("== Servidor de pruebas en 127.0.0.1:" + serveur.getPort());
-		lancer(GWDPOnyx_Tickets.WDLanceur.class, null);
-		executer();
+		lancerAppli();
 		Activity a = WDActivite.getActiviteEnCours();
 		System.out.println(a instanceof WDActivite ? "== En pantalla al final" : "== Ninguna ventana en pantalla al final");
 		if (a instanceof WDActivite) afficher(((WDActivite) a).getFenetreActivite());
+		serveur.stop();
+	}
+
+	/** Runs the manifest's launcher and what it starts, until the app stays quiet. */
+	public void lancerAppli() throws Exception
+	{
+		lancer(GWDPOnyx_Tickets.WDLanceur.class, null);
+		executer();
+	}
+
+	/** The window on screen, or null. */
+	public static WDFenetre getFenetreEnCours()
+	{
+		Activity a = WDActivite.getActiviteEnCours();
+		return a instanceof WDActivite ? ((WDActivite) a).getFenetreActivite() : null;
 	}
 
 	/** Runs the app (main looper, its threads, the activities it starts) until it stays quiet. */
@@ -63,7 +90,7 @@ public class Demarrage
 	{
 		long nDebut = System.currentTimeMillis();
 		long nDernier = nDebut;
-		while (System.currentTimeMillis() - nDernier < CALME_MS && System.currentTimeMillis() - nDebut < DUREE_MAX_MS)
+		while (System.currentTimeMillis() - nDernier < m_nCalmeMs && System.currentTimeMillis() - nDebut < DUREE_MAX_MS)
 		{
 			if (etape()) nDernier = System.currentTimeMillis();
 			else Thread.sleep(PAS_MS);
@@ -96,7 +123,7 @@ public class Demarrage
 		ActivityController<? extends Activity> c = intent != null ? Robolectric.buildActivity(classe, intent) : Robolectric.buildActivity(classe);
 		m_activites.add(c);
 		c.setup();
-		if (c.get() instanceof WDActivite)
+		if (m_bAfficher && c.get() instanceof WDActivite)
 		{
 			System.out.println("== Se abre la ventana");
 			afficher(((WDActivite) c.get()).getFenetreActivite());
@@ -106,6 +133,7 @@ public class Demarrage
 	private boolean afficherMessages()
 	{
 		boolean bNouveau = false;
+		if (!m_bAfficher) return false;
 		for (Dialog d : ShadowDialog.getShownDialogs())
 		{
 			if (!m_dialogues.add(d)) continue;
