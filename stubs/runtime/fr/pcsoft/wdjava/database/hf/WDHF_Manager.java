@@ -3,6 +3,8 @@
 // and the last error.
 package fr.pcsoft.wdjava.database.hf;
 
+import fr.pcsoft.wdjava.jni.WDJNIException;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -326,5 +328,11 @@ public final class WDHF_Manager
 		WDSourceHF source = getFichier(nom.substring(0, point));
 		if (source == null) source = getRequete(nom.substring(0, point));
 		return source == null ? null : source.chercherRubrique(nom.substring(point + 1));
+	}
+
+	/** An error of the native engine, as the first-commit paging tasks report it: raised as a 4GL error. */
+	public static void handleJNIException(WDJNIException e, HFConnection connexion)
+	{
+		throw new WDException(e.getMessage());
 	}
 }
