@@ -4,6 +4,7 @@ import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.api.WDAPISerialise;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -534,7 +535,7 @@ class GWDCVarPublicasMobile extends WDClasse
 		initExecMethodeStatiqueClasse("VerificaLicencia","VarPublicasMobile");
 		try{
 			WDObjet ref = WDVarNonAllouee.ref;
-			vWD_login.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("LoginUsuario",new WDChaineU("SUPERVISOR"),new WDChaineU("SUPERVISOR_PASSWORD_PLACEHOLDER"),new WDEntier(1)));
+			WDAPISerialise.deserialise(vWD_login,WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("LoginUsuario",new WDChaineU("SUPERVISOR"),new WDChaineU("SUPERVISOR_PASSWORD_PLACEHOLDER"),new WDEntier(1)),512);
 			if (vWD_login.checkType(GWDCSTLogin.class).mWD_nUsuarioID.opDiff(0))
 			{
 				return (new WDEntier(0));
