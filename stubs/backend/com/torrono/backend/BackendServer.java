@@ -544,6 +544,8 @@ public final class BackendServer
 					Map<String, Object> line = (Map<String, Object>) l;
 					for (String k : line.keySet())
 						if (k.equalsIgnoreCase(idKey) || k.equalsIgnoreCase(idKey.replaceFirst("^[a-z]+", ""))) line.put(k, id);
+					// A line naming an article the server does not hold is not saved: it goes back with its id at 0.
+					if (BackendStore.number(BackendStore.get(line, "nArticuloID")) > 0 && !holds("Articulo", BackendStore.get(line, "nArticuloID"))) continue;
 					m_store.save(spec[2], line);
 				}
 			}
@@ -557,6 +559,14 @@ public final class BackendServer
 			if (op.equals("RecibirGmaoMedidaEntradaUnitario")) return String.valueOf(id);
 			return id;
 		}
+	}
+
+	/** Whether the table holds a row with this id. */
+	private boolean holds(String table, Object id)
+	{
+		for (Map<String, Object> r : m_store.newer(table, "", null))
+			if (BackendStore.number(BackendStore.id(r)) == BackendStore.number(id)) return true;
+		return false;
 	}
 
 	/** A new instance of the app's structure GWDCST<name>. */

@@ -108,7 +108,6 @@ class GWDCPGeneral extends WDCollProcAndroid
 					}
 				}
 				catch(WDException e) {
-					vWD_i.opInc();
 					WDAPIPersist.sauveParametre("FHBorrado",WDAPIDate.dateHeureSys().getString());
 				} finally {WDException.reset();}
 				vWD_i.opInc();
@@ -529,7 +528,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 			WDAPIPersist.sauveParametre("FHPais","19000301120000");
 			WDAPIPersist.sauveParametre("FHPedidoVentaCabecera","19000301120000");
 			WDAPIPersist.sauveParametre("FHPedidoVentaLinea","19000301120000");
-			WDAPIPersist.sauveParametre("FHPrecioTarifaVenta","19000301120000");
+			WDAPIPersist.sauveParametre("FHPrecioTarifaVenta_MOV","19000301120000");
 			WDAPIPersist.sauveParametre("FHProcesoGasto","19000301120000");
 			WDAPIPersist.sauveParametre("FHProcesos","19000301120000");
 			WDAPIPersist.sauveParametre("FHProveedor","19000301120000");
