@@ -806,7 +806,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				vWD_NombreApp.setValeur(WDAPIVM.projetInfo(0));
 				if (vWD_NombreApp.opDiff("Onyx Captor Mobile"))	{
 				}
-				WDAPIPersist.sauveParametre("FHEmpleado", WDAPIDate.dateHeureSys().getString());
+				WDAPIPersist.sauveParametre("FHEmpleados", WDAPIDate.dateHeureSys().getString());
 			}
 			vWD_gbSincro.setValeur(-1);
 		}
