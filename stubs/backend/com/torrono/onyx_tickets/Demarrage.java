@@ -45,6 +45,8 @@ public class Demarrage
 	private final boolean m_bAfficher;
 	private final List<ActivityController<? extends Activity>> m_activites = new ArrayList<>();
 	private final Set<Dialog> m_dialogues = Collections.newSetFromMap(new IdentityHashMap<>());
+	/** The Intents started for other applications (the browser, the store), which it does not launch. */
+	private final List<Intent> m_intentsExternes = new ArrayList<>();
 	private int m_nToasts;
 
 	public Demarrage()
@@ -85,6 +87,12 @@ public class Demarrage
 		return a instanceof WDActivite ? ((WDActivite) a).getFenetreActivite() : null;
 	}
 
+	/** The Intents the app started for other applications (the browser, the store), oldest first. */
+	public List<Intent> getIntentsExternes()
+	{
+		return m_intentsExternes;
+	}
+
 	/** Runs the app (main looper, its threads, the activities it starts) until it stays quiet. */
 	public void executer() throws Exception
 	{
@@ -97,7 +105,7 @@ public class Demarrage
 		}
 	}
 
-	/** One step: runs what is posted (the main looper's clock follows this step's time), ends finished activities, prints dialogs and toasts, launches one started activity. */
+	/** One step: runs what is posted (the main looper's clock follows this step's time), ends finished activities, prints dialogs and toasts, launches one started activity (keeps one started for another app). */
 	private boolean etape() throws Exception
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PAS_MS));
@@ -114,6 +122,12 @@ public class Demarrage
 		boolean bMessage = afficherMessages();
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		if (intent == null) return bActivite || bMessage;
+		if (intent.getComponent() == null)
+		{
+			m_intentsExternes.add(intent);
+			if (m_bAfficher) System.out.println("== Se abre fuera de la app: " + intent.getAction() + " " + intent.getDataString());
+			return true;
+		}
 		lancer(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 		return true;
 	}
