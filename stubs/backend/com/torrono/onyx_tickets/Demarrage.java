@@ -54,8 +54,13 @@ public class Demarrage
 		this(true);
 	}
 
-	/** A driver of the app's activities; tests use it quietly (bAfficher false). */
-	public Demarrage(boolean bAfficher)
+	/** A quiet driver of the app's activities, for tests. */
+	public static Demarrage pilote()
+	{
+		return new Demarrage(false);
+	}
+
+	private Demarrage(boolean bAfficher)
 	{
 		m_bAfficher = bAfficher;
 		m_nCalmeMs = bAfficher ? 1500 : 500;

@@ -40,7 +40,7 @@ public class LocalDataTest
 	public void setUp() throws Exception
 	{
 		m_serveur = BackendServer.start();
-		new Demarrage(false).lancerAppli();
+		Demarrage.pilote().lancerAppli();
 		m_gclm = GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class);
 	}
 
@@ -166,7 +166,7 @@ public class LocalDataTest
 			base.execSQL("CREATE TABLE parametrizacion (parametrizacionid INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, value TEXT)");
 			base.execSQL("INSERT INTO parametrizacion (name, value) VALUES ('configured', '1')");
 		}
-		new Demarrage(false).lancerAppli();
+		Demarrage.pilote().lancerAppli();
 		assertEquals("WIN_LoginV3", Demarrage.getFenetreEnCours().getNom());
 		m_gclm = GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class);
 		assertTrue(m_gclm.fWD_setPublicVar(s("ctoken"), s("t"), s("abc"), s(""), s("p"), s("a|b")).getBoolean());

@@ -38,7 +38,7 @@ public class SettingsWindowsTest
 	{
 		m_serveur = BackendServer.start();
 		// the launcher brings up the project (and the licence window, which stays in force)
-		m_driver = new Demarrage(false);
+		m_driver = Demarrage.pilote();
 		m_driver.lancerAppli();
 		m_gclm = GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class);
 	}

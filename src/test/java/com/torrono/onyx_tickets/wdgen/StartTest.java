@@ -31,14 +31,14 @@ public class StartTest
 	@Test
 	public void launcherShowsTheLicenceWindow() throws Exception
 	{
-		new Demarrage(false).lancerAppli();
+		Demarrage.pilote().lancerAppli();
 		assertEquals("WIN_LicenseV1", Demarrage.getFenetreEnCours().getNom());
 	}
 
 	@Test
 	public void aConfiguredDeviceGoesOnToTheLogin() throws Exception
 	{
-		Demarrage d = new Demarrage(false);
+		Demarrage d = Demarrage.pilote();
 		d.lancerAppli();
 		GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class).fWD_setPublicVar(new WDChaineU("configured"), new WDChaineU("configured"),
 			new WDChaineU("1"), new WDChaineU(""), new WDChaineU("p"), new WDChaineU(""), new fr.pcsoft.wdjava.core.types.WDBooleen(true));

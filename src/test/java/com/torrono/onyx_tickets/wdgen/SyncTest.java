@@ -36,7 +36,7 @@ public class SyncTest
 	public void setUp() throws Exception
 	{
 		m_serveur = BackendServer.start();
-		m_appli = new Demarrage(false);
+		m_appli = Demarrage.pilote();
 		m_appli.lancerAppli();
 		// What WIN_LoginV3.soapLogin leaves in gclm once tecnico (customer 1) has logged in.
 		GWDCVarPublicasMobile gclm = gclm();

@@ -39,7 +39,7 @@ public class UploadDownloadTest
 	{
 		m_serveur = BackendServer.start();
 		m_store = m_serveur.getStore();
-		new Demarrage(false).lancerAppli();
+		Demarrage.pilote().lancerAppli();
 	}
 
 	@After

@@ -43,7 +43,7 @@ public class WindowsTest
 	public void setUp() throws Exception
 	{
 		m_serveur = BackendServer.start();
-		m_demarrage = new Demarrage(false);
+		m_demarrage = Demarrage.pilote();
 		m_demarrage.lancerAppli();
 	}
 
