@@ -32,7 +32,7 @@ public class RestTest
 	public void setUp() throws Exception
 	{
 		m_serveur = BackendServer.start();
-		m_demarrage = new Demarrage(false);
+		m_demarrage = Demarrage.pilote();
 		m_demarrage.lancerAppli();
 		// The program reads isRestProject when it starts (COL_Global.init, gclm.Inicia): start it again.
 		publique("isRestProject", "1");
