@@ -358,7 +358,7 @@ public final class BackendServer
 		switch (op)
 		{
 			case "Disponible":
-				return 7;
+				return m_store.disponible();
 			case "loginSga":
 			{
 				Map<String, Object> u = m_store.user(text(call, "sUsuario"), text(call, "sPassword"), num(call, "nCustomerID"));

@@ -27,6 +27,8 @@ public final class BackendStore
 
 	private final Map<String, List<Map<String, Object>>> m_tables = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
 	private final String m_servicePassword;
+	/** What the server answers Disponible: 7 when it serves the app, another value while it does not (maintenance). */
+	private volatile long m_disponible;
 
 	/** The seed file stubs/backend/seed.json of the project's base (the working directory). */
 	public static BackendStore seed() throws IOException
@@ -39,6 +41,7 @@ public final class BackendStore
 	{
 		Map<String, Object> seed = (Map<String, Object>) WDAPIVariant.lireJSON(seedJson);
 		m_servicePassword = String.valueOf(seed.get("claveServicio"));
+		m_disponible = number(seed.get("disponible"));
 		for (Map.Entry<String, Object> e : ((Map<String, Object>) seed.get("tablas")).entrySet())
 		{
 			List<Map<String, Object>> rows = rows(e.getKey());
@@ -109,6 +112,16 @@ public final class BackendStore
 				&& (customer == 0 || number(customerOf(u)) == customer)) return u;
 		}
 		return null;
+	}
+
+	public long disponible()
+	{
+		return m_disponible;
+	}
+
+	public void setDisponible(long disponible)
+	{
+		m_disponible = disponible;
 	}
 
 	public String servicePassword()
