@@ -56,7 +56,7 @@ public class SoapLoginTest
 	private Demarrage lancer() throws Exception
 	{
 		WDAPIPersist.sauveParametre("configured", "1");
-		Demarrage d = new Demarrage(false);
+		Demarrage d = Demarrage.pilote();
 		d.lancerAppli();
 		return d;
 	}
@@ -151,7 +151,7 @@ public class SoapLoginTest
 		assertNotEquals("tecnico123", strClave);
 		assertEquals("tecnico123", WDAPICrypt.decrypte(new WDChaineU(strClave), gclm().mWD_cryptKey.getString(), 2).getString());
 
-		new Demarrage(false).lancerAppli();
+		Demarrage.pilote().lancerAppli();
 		assertEquals("WIN_Index", Demarrage.getFenetreEnCours().getNom());
 		assertEquals(2, acciones(2).size());
 	}
@@ -239,7 +239,7 @@ public class SoapLoginTest
 	@Test
 	public void theLicenceServerRefusesAndTheDeviceStaysUnconfigured() throws Exception
 	{
-		Demarrage d = new Demarrage(false);
+		Demarrage d = Demarrage.pilote();
 		d.lancerAppli();
 		GWDFWIN_LicenseV1 w = (GWDFWIN_LicenseV1) Demarrage.getFenetreEnCours();
 		w.mWD_EDT_License.setValeur("ONYX-0001");
