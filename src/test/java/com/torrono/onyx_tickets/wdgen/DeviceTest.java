@@ -41,7 +41,7 @@ public class DeviceTest
 	public void setUp() throws Exception
 	{
 		m_serveur = BackendServer.start();
-		m_appli = new Demarrage(false);
+		m_appli = Demarrage.pilote();
 		m_appli.lancerAppli();
 	}
 
