@@ -1308,7 +1308,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     {
                         {
                             (WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("fichajecaptadorid")).setValeur(vWD_nFichajeCaptadorId);
-                            (WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("bajado")).setValeur(true);
+                            (WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("bajado")).setValeur(false);
                             if(vWD_nFichajeCaptadorId.opSup(0))
                             {
                                 {
@@ -2141,10 +2141,12 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				while (parcours.testParcours()) {
 					// A new visit header: send the current visit, then start filling the next one
 					if (vWD_nCabeceraID.opDiff(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("visitaid_mov"))) {
-						WDObjet vWD_bufMensaje = new WDBuffer();
-						WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, 1024);
-						WDObjet vWD_sResp = new WDChaineU();
-						vWD_sResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").get("Subir"));
+						if (vWD_nCabeceraID.opDiff(0)) {
+							WDObjet vWD_bufMensaje = new WDBuffer();
+							WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, 1024);
+							WDObjet vWD_sResp = new WDChaineU();
+							vWD_sResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("Subir", vWD_bufMensaje));
+						}
 						// Clears the structure, including its line array, so the next visit starts
 						// empty and keeps no lines from the previous one.
 						WDAPIVM.variableRAZ(vWD_stVisita);
@@ -2152,34 +2154,34 @@ class GWDCPSubida extends	WDCollProcAndroid {
 						// employee lines to this visit.
 						vWD_nCabeceraID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("visitaid_mov"));
 						WDObjet vWD_MovLitMailing = new WDEntier8();
-						vWD_MovLitMailing.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("mailingid_mov"));
+						vWD_MovLitMailing.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("mailingid_mov"));
 						// Header fields are filled only when mailing_mov has a record for the
 						// mailing id. Otherwise the visit keeps the values it had after the reset.
 						// & and | do not short-circuit, so both comparisons run even when the
 						// lookup fails.
 						if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("mailing_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("mailingid_mov"), vWD_MovLitMailing).getBoolean() & (WDAPIHF.getFichierSansCasseNiAccent("mailing_mov").getRubriqueSansCasseNiAccent("mailingid").opDiff(0) | WDAPIHF.getFichierSansCasseNiAccent("mailing_mov").getRubriqueSansCasseNiAccent("mailingid").opDiff(""))) {
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nVisitaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("visitaid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nUsuarioID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("usuarioid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sEnOfi.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("enoficina"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dfecha.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("fecha"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nVisitaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("visitaid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nUsuarioID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("usuarioid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sEnOfi.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("enoficina"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dfecha.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("fecha"));
 							// The customer is set only when contacto_mov finds the contact.
 							// Otherwise mWD_sCliente stays at its reset value.
-							if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("contacto_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("contactoid_mov"), WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("contactoid_mov")).getBoolean()) {
+							if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("contacto_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("contactoid_mov"), WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("contactoid_mov")).getBoolean()) {
 								vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sCliente.setValeur(WDAPIHF.getFichierSansCasseNiAccent("contacto_mov").getRubriqueSansCasseNiAccent("contactoid"));
 							}
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtHoraini.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("hora"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtHorafin.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("horafin"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtHoraini.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("hora"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtHorafin.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("horafin"));
 							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nMailingID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("mailing_mov").getRubriqueSansCasseNiAccent("mailingid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sObservacion.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("observacion"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sMotivo.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("motivo"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("fechahorausuario"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtFechaHoraModificado.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("fechahoramodificado"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_EmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("empleadoid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_bAccionrealizada.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("accionrealizada"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sAccionfutura.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("accionfutura"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nTipoVisita.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("tipoid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nEmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("empresaid"));
-							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nCustomerID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisita").getRubriqueSansCasseNiAccent("customerid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sObservacion.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("observacion"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sMotivo.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("motivo"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("fechahorausuario"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_dtFechaHoraModificado.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("fechahoramodificado"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_EmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("empleadoid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_bAccionrealizada.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("accionrealizada"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_sAccionfutura.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("accionfutura"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nTipoVisita.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("tipoid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nEmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("empresaid"));
+							vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_nCustomerID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("customerid"));
 						}
 					}
 					// Every row adds exactly one employee line, header rows included. A visit with
@@ -2188,12 +2190,18 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					// tableauAjoute returns the index of the new element, and the lines below use
 					// it to fill that entry.
 					vWD_n.setValeur(WDAPITableau.tableauAjoute(vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_VisitaEmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("visitaempleadoid"));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_EmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("empleadoid"));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("fechahorausuario"));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_dtFechaHoraModificado.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("fechahoramodificado"));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_EmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("empresaid"));
-					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_CustomerID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirvisitaempleado").getRubriqueSansCasseNiAccent("customerid"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_VisitaEmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("visitaempleadoid"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_EmpleadoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("empleadoid"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("fechahorausuario"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_dtFechaHoraModificado.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("fechahoramodificado"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_EmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("empresaid"));
+					vWD_stVisita.checkType(GWDCSTVisitas.class).mWD_arrLineas.get(vWD_n).checkType(GWDCSTVEmpleado.class).mWD_CustomerID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("customerid"));
+				}
+				// Sends the last visit built in the loop.
+				if (vWD_nCabeceraID.opDiff(0)) {
+					WDObjet vWD_bufMensaje = new WDBuffer();
+					WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, 1024);
+					WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("Subir", vWD_bufMensaje);
 				}
 			}
 			finally {
@@ -2282,6 +2290,9 @@ class GWDCPSubida extends	WDCollProcAndroid {
 								// would be attached.
 								fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventalinea").getRubriqueSansCasseNiAccent("nparcabeceraid_mov").setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("pedidoventacabeceraid_mov"));
 								fr.pcsoft.wdjava.api.WDAPIHF.hExecuteRequete(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventalinea"));
+								// Positions pedidoventacabecera_mov on this order's header so the
+								// VAT decision below reads its coniva.
+								fr.pcsoft.wdjava.api.WDAPIHF.hLitRecherche(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov"), fr.pcsoft.wdjava.api.WDAPIHF.getRubriqueSansCasseNiAccent("pedidoventacabeceraid_mov"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("pedidoventacabeceraid_mov"));
 								try {
 									// An empty line result still uploads the header with an empty
 									// line array.
