@@ -290,7 +290,7 @@ CREATE INDEX fichajecaptador_mov_fichajeuniontemporalid_mov ON fichajecaptador_m
 CREATE TABLE fichajecaptadormaterial_mov (
     fichajecaptadormaterialid_mov INTEGER PRIMARY KEY AUTOINCREMENT,
     bajado BOOLEAN,
-    cantidad BIGINT,
+    cantidad REAL,
     customerid BIGINT,
     empleadoid BIGINT,
     empresaid BIGINT,

@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDReel;
 
 /**
  * Beans structure GWDCSTFichajeCaptadorMaterial.<br>
@@ -30,10 +31,10 @@ class GWDCSTFichajeCaptadorMaterial extends WDStructure
 	public WDObjet mWD_nUbicacionID = new WDEntier8();
 	public WDObjet mWD_sLote = new WDChaineU();
 	/**
-	 * The quantity uses the same integer type as the ID fields, unlike the real-typed quantities
-	 * in the other clocking structures. A fractional amount cannot be held here.
+	 * The quantity uses a real type, like the real-typed quantities in the other clocking
+	 * structures. A fractional amount can be held here.
 	 */
-	public WDObjet mWD_rCantidad = new WDEntier8();
+	public WDObjet mWD_rCantidad = new WDReel();
 	public WDObjet mWD_bBajado = new WDBooleen();
 	/**
 	 * Constructeur.<br>
