@@ -485,7 +485,7 @@ class GWDCVarPublicasMobile extends WDClasse
 			}
 
 			
-			mWD_gsUrlWebservice.setValeur(fWD_getPublicVarValue(new WDChaineU("UrlWebService")));
+			mWD_gsUrlWebservice.setValeur(fWD_getPublicVarValue(new WDChaineU("UrlWebservice")));
 			mWD_gsUsuarioWebservice.setValeur(fWD_getPublicVarValue(new WDChaineU("UsuarioWebservice")));
 			mWD_gsPasswordWebservice.setValeur(fWD_getPublicVarValue(new WDChaineU("PasswordWebservice")));
 			mWD_gnCustomerID.setValeur(fWD_getPublicVarValue(new WDChaineU("CustomerID")));
