@@ -132,7 +132,7 @@ public class GWDFWIN_PublicVarsV2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 			// The ID and the value are read from the looper's current row, and the record is
 			// looked up by parametrizacionid.
 			vWD_id.setValeur(this.mWD_LOOP_Parameters.mWD_ATT_ID);
-			vWD_svalue.setValeur(this.mWD_LOOP_Parameters.mWD_ATT_Value);
+			vWD_svalue.setValeur(this.mWD_LOOP_Parameters.mWD_ATT_RealValue);
 			// If no record has this ID, the method returns without writing anything or showing a
 			// message.
 			if (!WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("parametrizacion"), WDAPIHF.getRubriqueSansCasseNiAccent("parametrizacionid"), vWD_id).getBoolean())
