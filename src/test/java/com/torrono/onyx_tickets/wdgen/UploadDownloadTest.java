@@ -151,7 +151,7 @@ public class UploadDownloadTest
 			"porcentajeiva", 21, "ivaid", 3, "customerid", 1, "empresaid", 1, "usuarioid", 12);
 		// The second order names an article the server does not hold: its answer comes back without that line's id.
 		ajouter("pedidoventacabecera_mov", "customerid", 1, "empresaid", 1, "usuarioid", 12, "fecha", "20240302", "clienteid", 102, "estado", "MO",
-			"numero", 42, "referenciacliente", "REF-2", "coniva", 1, "fechahorausuario", "20240302100000");
+			"numero", 42, "referenciacliente", "REF-2", "coniva", 0, "fechahorausuario", "20240302100000");
 		ajouter("pedidoventalinea_mov", "pedidoventacabeceraid_mov", 2, "linea", 1, "articuloid", 5, "nombre", "Filtro", "cantidad", 4, "precioventa", 10.5,
 			"customerid", 1, "empresaid", 1, "usuarioid", 12);
 		ajouter("pedidoventalinea_mov", "pedidoventacabeceraid_mov", 2, "linea", 2, "articuloid", 99, "nombre", "Desconocido", "cantidad", 1, "precioventa", 1,
@@ -171,6 +171,9 @@ public class UploadDownloadTest
 			lineas.add(l.get("sNombre"));
 		}
 		assertEquals(List.of("Filtro", "Junta"), lineas);
+		// Its lines carry its own VAT, not that of the order read last.
+		assertEquals(21.0, ((Number) BackendStore.get(m_store.rows("PedidoVentaLinea").get(0), "rPorcentajeIVA")).doubleValue(), 0);
+		assertEquals(3L, BackendStore.get(m_store.rows("PedidoVentaLinea").get(1), "nIvaID"));
 
 		// Locally: the first order has the server's ids and is sent; the second is as it was.
 		assertTrue(lire("pedidoventacabecera_mov", "pedidoventacabeceraid_mov", 1));
@@ -189,6 +192,20 @@ public class UploadDownloadTest
 		assertEquals(0, item("pedidoventalinea_mov", "pedidoventalineaid").getInt());
 		assertEquals(1, GWDCPGeneral.vWD_garrDysplay.getOccurrence().getInt());
 		assertEquals("Error al subir pedido 42", GWDCPGeneral.vWD_garrDysplay.get(1).checkType(GWDCSTDisplay.class).mWD_sMensaje.getString());
+	}
+
+	@Test
+	public void subirFichajeCaptadorMaterialConDecimales()
+	{
+		ajouter("fichajecaptadormaterial_mov", "cantidad", 2.5, "lote", "L-7", "reservamaterialid", 31, "customerid", 1, "empresaid", 1, "usuarioid", 11,
+			"bajado", 0, "fechahora", "20240306080000", "fechahorausuario", "20240306080000");
+
+		assertEquals(1, GWDCPSubida.fWD_subirFichajeCaptadorMaterialUnitario().getInt());
+		Map<String, Object> enviado = m_store.rows("FichajeCaptadorMaterial").get(0);
+		assertEquals(2.5, ((Number) BackendStore.get(enviado, "rCantidad")).doubleValue(), 0);
+		assertTrue(lire("fichajecaptadormaterial_mov", "fichajecaptadormaterialid_mov", 1));
+		assertEquals(2.5, item("fichajecaptadormaterial_mov", "cantidad").getDouble(), 0);
+		assertTrue(item("fichajecaptadormaterial_mov", "bajado").getBoolean());
 	}
 
 	@Test
