@@ -146,7 +146,6 @@ class GWDCOQLDelete extends WDClasse {
    public void fWD_wheree(WDObjet vWD_field,WDObjet vWD_type,WDObjet vWD_value,WDObjet vWD_next) {
       initExecMethodeClasse("wheree");
       try {
-         WDVarNonAllouee cachetableau = WDVarNonAllouee.ref;
          WDObjet trans;
          vWD_field = WDParametre.traiterParametre(vWD_field,1,false,16);
          vWD_type = WDParametre.traiterParametre(vWD_type,2,false,16);
@@ -170,7 +169,6 @@ class GWDCOQLDelete extends WDClasse {
    public void fWD_andd(WDObjet vWD_field,WDObjet vWD_type,WDObjet vWD_value,WDObjet vWD_next) {
       initExecMethodeClasse("andd");
       try {
-         WDVarNonAllouee cachetableau = WDVarNonAllouee.ref;
          WDObjet vWD_occurence = new WDEntier();
          WDObjet trans;
          vWD_field = WDParametre.traiterParametre(vWD_field,1,false,16);
@@ -202,7 +200,6 @@ class GWDCOQLDelete extends WDClasse {
    public void fWD_orr(WDObjet vWD_field,WDObjet vWD_type,WDObjet vWD_value,WDObjet vWD_next) {
       initExecMethodeClasse("orr");
       try {
-         WDVarNonAllouee cachetableau = WDVarNonAllouee.ref;
          WDObjet vWD_occurence = new WDEntier();
          WDObjet trans;
          vWD_field = WDParametre.traiterParametre(vWD_field,1,false,16);

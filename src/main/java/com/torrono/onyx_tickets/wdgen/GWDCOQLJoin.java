@@ -2,7 +2,6 @@ package com.torrono.onyx_tickets.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
@@ -110,7 +109,6 @@ class GWDCOQLJoin extends WDClasse {
    public void fWD_setJoin(WDObjet vWD_table,WDObjet vWD_type,WDObjet vWD_on1,WDObjet vWD_on2) {
       initExecMethodeClasse("setJoin");
       try {
-         WDVarNonAllouee cachev = WDVarNonAllouee.ref;
          WDObjet trans;
          vWD_table = WDParametre.traiterParametre(vWD_table,1,false,16);
          vWD_type = WDParametre.traiterParametre(vWD_type,2,false,16);

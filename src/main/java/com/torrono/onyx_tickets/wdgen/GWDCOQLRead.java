@@ -292,7 +292,6 @@ class GWDCOQLRead extends WDClasse
 		initExecMethodeClasse("select");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			name = WDParametre.traiterParametre(name,1,false,16);
 			alias = WDParametre.traiterParametre(alias,2,false,16);
 			apply = WDParametre.traiterParametre(apply,3,false,16);
@@ -348,7 +347,6 @@ class GWDCOQLRead extends WDClasse
 		initExecMethodeClasse("join");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			table = WDParametre.traiterParametre(table,1,false,16);
 			type = WDParametre.traiterParametre(type,2,false,16);
 			on1 = WDParametre.traiterParametre(on1,3,false,16);
@@ -420,7 +418,6 @@ class GWDCOQLRead extends WDClasse
 		initExecMethodeClasse("wheree");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			field = WDParametre.traiterParametre(field,1,false,16);
 			type = WDParametre.traiterParametre(type,2,false,16);
 			value = WDParametre.traiterParametre(value,3,false,16);
@@ -450,7 +447,6 @@ class GWDCOQLRead extends WDClasse
 		initExecMethodeClasse("andd");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet conditionsCount = new WDEntier();
 			field = WDParametre.traiterParametre(field,1,false,16);
 			type = WDParametre.traiterParametre(type,2,false,16);
@@ -489,7 +485,6 @@ class GWDCOQLRead extends WDClasse
 		initExecMethodeClasse("orr");
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet conditionsCount = new WDEntier();
 			field = WDParametre.traiterParametre(field,1,false,16);
 			type = WDParametre.traiterParametre(type,2,false,16);
@@ -642,7 +637,6 @@ class GWDCOQLRead extends WDClasse
 		try
 		{
 			WDObjet joinsCount = new WDEntier();
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			field = WDParametre.traiterParametre(field,1,false,16);
 			type = WDParametre.traiterParametre(type,2,false,16);
 			value = WDParametre.traiterParametre(value,3,false,16);

@@ -101,7 +101,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 		// Runs while c <= nRepeticiones. If the count is 0 the body never runs and c stays at 1.
 		while(!(vLOC_c.opSup(vLOC_nRepeticiones)))
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// A new array for each page, filled from the buffer returned for that page.
 			WDObjet vLOC_arrMailing = new WDTableauSimple(1,new int[] {0}, 0 , new IWDAllocateur() { @Override public WDObjet creerInstance() {return new GWDCSTMailing();} @Override public Class getClasseWD() { return GWDCSTMailing.class; } @Override public int getTypeWL() { return 36; } @Override public boolean isDynamique() {return false;}});
 			WDObjet vLOC_bufMailing = new WDBuffer();
@@ -441,7 +440,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
          while( ! vWD_c.opSup(vWD_nRepeticiones) )
          {
             				// INICIALIZA ARRAY estructura -> Aqui hay que meter el arrTablaGeneral
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             // A new array is built on every page, so the row loop below only walks the rows of the
             // page just fetched.
             WDObjet vWD_arrTablaGeneral=new WDTableauSimple(
@@ -606,7 +604,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
          while( ! vWD_c.opSup(vWD_nRepeticiones) )
          {
             				// INICIALIZA ARRAY estructura -> Aqui hay que meter el arrCodigoPostal
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_arrCodigoPostal=new WDTableauSimple(
                1,
                new int[] {0},
@@ -1498,7 +1495,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// nothing.
 			while (!vWD_c.opSup(vWD_nRepeticiones))
 			{
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 				IWDAllocateur allocProjetOFCS = new IWDAllocateur() {
 					@Override
 					public WDObjet creerInstance() {
@@ -1877,7 +1873,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// descarga paginada, 500 registros por pagina
 				while( !(vWD_c.opSup(vWD_nRepeticiones)))
 					{
-					WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
 					// A new array is built for each page. Its elements are created as GWDCSTGastos
 					// so the deserialised buffer maps onto that structure.
 					WDObjet vWD_arrProcesoGasto = new WDTableauSimple(1, new int[]{0}, 0,
@@ -2040,7 +2035,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("TarifaVenta");
 			// One page of 500 records per pass
 			while (!vWD_c.opSup(vWD_nRepeticiones)) {
-				WDVarNonAllouee ref=WDVarNonAllouee.ref;
 				// A new empty array on each pass, so a page holds only the records of that
 				// request.
 				WDObjet vWD_arrTarifaVentas=new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur() {
@@ -2162,7 +2156,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("PrecioTarifaVenta");
 			// One page of 500 records per pass, with the page count taken from NumeroRegistros.
 			while (!vWD_c.opSup(vWD_nRepeticiones)) {
-				WDVarNonAllouee ref=WDVarNonAllouee.ref;
 				WDObjet vWD_arrPrecioTarifaVenta=new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur() {
 					public WDObjet creerInstance() {
 						return new GWDCSTPrecioTarifaVenta();
@@ -2280,7 +2273,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("ArticuloLogistica");
 			while (!vWD_c.opSup(vWD_nRepeticiones)){
-				WDVarNonAllouee unallocated = WDVarNonAllouee.ref;
 				WDObjet vWD_arrArticuloLogistica = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur()
 				{
 
@@ -2814,7 +2806,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// 0 skips the loop entirely.
 			while ( ! (vWD_c.opSup(vWD_nRepeticiones)))
 			{
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 				// A new array is built for each page, so rows from one page never carry into the
 				// next. The allocator creates GWDCSTOfertaLinea elements, which is what checkType
 				// expects below.
@@ -2958,7 +2949,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("Familia");
 			while ( ! (vWD_c.opSup(vWD_nRepeticiones)))
 			{
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 				// A fresh array per page, with an allocator that builds GWDCSTFamilia elements for
 				// checkType below.
 				WDObjet vWD_arrFamilia = new WDTableauSimple(1, new int[]{ 0 }, 0, new IWDAllocateur()
@@ -3292,7 +3282,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             vWD_NombreTabla.setValeur("ArticuloXCliente");
             // c runs from 1 to nRepeticiones inclusive. A count of 0 or less downloads nothing.
             while (!vWD_c.opSup(vWD_nRepeticiones)) {
-                WDVarNonAllouee ref = WDVarNonAllouee.ref;
                 // A fresh array is built for every page, so deserialise fills it with this page's
                 // rows only. The allocator makes each element a GWDCSTArticuloXCliente, which the
                 // field reads below rely on through checkType.
@@ -4866,7 +4855,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("ClienteFacturacion");
 			// Download the records page by page (500 per page) and add or update each one locally
 			while (! (vWD_c.opSup(vWD_nRepeticiones))) {
-				WDVarNonAllouee vWD_GWDLOCALE_ocArrayDeTest = WDVarNonAllouee.ref;
 				// A new array is built for each page, so items of the previous page never carry
 				// over. An empty page skips the inner loop but still advances c and the offset.
 				WDObjet vWD_arrClienteFacturacion = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
@@ -4960,7 +4948,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("FamiliaXCliente");
 			// Download the records page by page (500 per page) and add or update each one locally
 			while (! (vWD_c.opSup(vWD_nRepeticiones))) {
-				WDVarNonAllouee vWD_GWDLOCALE_ocArrayDeTest = WDVarNonAllouee.ref;
 				WDObjet vWD_arrFamiliaXCliente = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
 					public WDObjet creerInstance() {return new GWDCSTFamiliaXCliente();}
 					public int getTypeWL() {return 36;}
@@ -5970,7 +5957,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// the saved timestamp still moves to the current time.
 			while(!vWD_c.opSup(vWD_nRepeticiones))		{
 				//variables de la entidad
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			
 				// *ENTIDAD*
 				final WDObjet vWD_arrTipoProcesoGasto =new WDTableauSimple(1, new int[]{0}, 0,new IWDAllocateur() {
@@ -6121,7 +6107,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("Almacen");
 			while(!vWD_c.opSup(vWD_nRepeticiones))		{
 				//variables de la entidad
-				WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			
 				// *ENTIDAD*
 				final WDObjet vWD_arrAlmacen =new WDTableauSimple(1, new int[]{0}, 0,new IWDAllocateur() {
@@ -6327,7 +6312,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             while(!local_vWD_c.opSup(local_vWD_nRepeticiones))
             {
                 // local CSTExistenciaUbicacionLote arrExistenciaUbicacionLote = tableau
-                WDVarNonAllouee local_unallocated = WDVarNonAllouee.ref;
                 // A new array is built for each page, so rows from the previous page are never
                 // reprocessed. The allocator makes every deserialised element a
                 // GWDCSTExistenciaUbicacionLote, which the checkType calls in the inner loop rely
@@ -6938,8 +6922,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("TipoInterrupcion");
 			while (!vWD_c.opSup(vWD_nRepeticiones)) {
-				WDVarNonAllouee ref;
-				ref = WDVarNonAllouee.ref;
 				WDObjet vWD_arrTipoInterrupcion;
 				// A new, empty one-dimension array is built for each page, so rows from the
 				// previous page cannot remain after deserialise.
@@ -7057,8 +7039,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("TipoProceso");
 			while (!vWD_c.opSup(vWD_nRepeticiones)) {
-				WDVarNonAllouee ref;
-				ref = WDVarNonAllouee.ref;
 				WDObjet vWD_arrTipoProceso;
 				vWD_arrTipoProceso = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur() {
 					public WDObjet creerInstance() {
@@ -7187,7 +7167,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
             // Download page by page, 500 records per page
             while (!(vWD_c_8.opSup(vWD_nRepeticiones_4))) {
-                WDVarNonAllouee ref = WDVarNonAllouee.ref;
                 // A new array is made for each page, so rows from a longer previous page never
                 // remain after a shorter one is deserialised.
                 WDObjet vWD_arrTipoRechazo_10 = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
@@ -7336,7 +7315,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
             // Download page by page, 500 records per page
             while (!(vWD_c_23.opSup(vWD_nRepeticiones_19))) {
-                WDVarNonAllouee ref = WDVarNonAllouee.ref;
                 // A fresh array for each page keeps earlier rows from remaining.
                 WDObjet vWD_arrUbicacion_25 = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
                 {@Override
@@ -7476,7 +7454,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// so the set of records being paged stays the same for the whole run.
 			while (!(vWD_c.opSup(vWD_nRepeticiones))) {
 
-				WDVarNonAllouee wdVarNonAlloueeRef = WDVarNonAllouee.ref;
 				// Each page gets a new empty array, so records from the previous page are never
 				// processed again.
 				WDObjet vWD_arrAvisoTicket = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {@Override public WDObjet creerInstance() {return new GWDCSTAvisoTicket();}@Override public Class getClasseWD() {return GWDCSTAvisoTicket.class;}@Override public int getTypeWL() {return 36;}@Override public boolean isDynamique() {return false;}});
@@ -7756,7 +7733,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
     public static void fWD_bajadaAvisoTicketPrioridad(WDObjet vWD_nCustomerid) {
         initExecProcGlobale("BajadaAvisoTicketPrioridad");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_bufResp = new WDBuffer();
             WDObjet vWD_sFechahora = new WDChaineU();
             WDObjet vWD_nCustomerid2 = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
@@ -8356,7 +8332,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
          // Runs once for each c from 1 to nRepeticiones. A count of 0 skips the loop, yet the time
          // is still saved because c-1 equals 0.
          while (!(vWD_c.opSup(vWD_nRepeticiones)))  {
-            WDVarNonAllouee referenciaNoAsignada=WDVarNonAllouee.ref;
             // A fresh array for each page, so records from the previous page are not handled
             // again.
             WDObjet vWD_arrGmaoEquipo=new WDTableauSimple(1,new int[] {0},0,new IWDAllocateur() {   public WDObjet creerInstance() {       return new GWDCSTGmaoEquipo();   }   public Class getClasseWD() {       return GWDCSTGmaoEquipo.class;   }   public int getTypeWL() {       return 36;   }   public boolean isDynamique() {       return false;   }});
@@ -8907,7 +8882,6 @@ vWD_gbSincro.setValeur( - 1);
             vWD_NombreTabla.setValeur("Marca");
             // One page of 500 records per pass
             while (!vWD_c.opSup(vWD_nRepeticiones)) {
-                WDVarNonAllouee refNonAllouee = WDVarNonAllouee.ref;
                 // A fresh array on each pass, so the page being deserialised is not added to rows
                 // left from the previous page.
                 WDObjet vWD_arrMarca = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
@@ -9005,7 +8979,6 @@ vWD_gbSincro.setValeur( - 1);
             vWD_NombreTabla.setValeur("Modelo");
             // One page of 500 records per pass
             while (!vWD_c.opSup(vWD_nRepeticiones)) {
-                WDVarNonAllouee refNonAllouee = WDVarNonAllouee.ref;
                 WDObjet vWD_arrModelo = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
                     public WDObjet creerInstance() {
                         return new GWDCSTModelo();
@@ -9570,7 +9543,6 @@ vWD_gbSincro.setValeur( - 1);
 			{
 				// Drop the trailing comma
 				vWD_sListaProcesosEstado.setValeur(WDAPIChaine.milieu(vWD_sListaProcesosEstado, 0, WDAPIChaine.taille(vWD_sListaProcesosEstado).opMoins(1).getInt()));
-				WDVarNonAllouee ref0 = WDVarNonAllouee.ref;
 				vWD_arrProcesosEstado = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur()
 				{
 					public WDObjet creerInstance()
@@ -9678,7 +9650,6 @@ vWD_gbSincro.setValeur( - 1);
 			// One page of 500 records per iteration
 			while (!vWD_c.opSup(vWD_nRepeticiones))
 			{
-				WDVarNonAllouee ref0 = WDVarNonAllouee.ref;
 				vWD_arrFormaPagoCobro = new WDTableauSimple(1, new int[] { 0 }, 0, new IWDAllocateur()
 				{
 					public WDObjet creerInstance()
@@ -10396,7 +10367,6 @@ finExecProcGlobale() ;
 			// Pages are numbered from 1 and the page count is inclusive. With 3 pages, nSincro
 			// runs 1, 2, 3 with nInicio 0, 500, 1000, and the loop exits with nSincro at 4.
 			while (!vWD_nSincro.opSup(vWD_bRespuestaBaja)) {
-				WDVarNonAllouee autoparam_8 = WDVarNonAllouee.ref;
 				// A fresh array for each page, so deserialising fills it with only this page's
 				// rows.
 				WDObjet vWD_aPromocionLinea = new WDTableauSimple(1, new int[] {0}, 0, new IWDAllocateur() {

@@ -62,7 +62,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				vWD_$parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirmailing"),null,true);
 				while(vWD_$parcours.testParcours()) {
 					{
-						WDVarNonAllouee vWD_parcours=WDVarNonAllouee.ref;
 						WDObjet gobjMailingUnitario=new GWDCSTMailing();
 						gobjMailingUnitario.checkType(GWDCSTMailing.class).mWD_nActividadID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirmailing").getRubriqueSansCasseNiAccent("actividadid"));
 						gobjMailingUnitario.checkType(GWDCSTMailing.class).mWD_nCodigoPostalID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirmailing").getRubriqueSansCasseNiAccent("codigopostalid"));
@@ -312,7 +311,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 	
 					while (mWD_Parcours_1.testParcours())
 					{
-						WDVarNonAllouee ref = WDVarNonAllouee.ref;
 	GWDCSTGastos regProcesoGasto ;
 						// A fresh record for each row keeps values from the previous row out. This
 						// matters for mWD_nTiempoTrabajoID, which is only assigned when the lookup
@@ -460,7 +458,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				// so the shared count is current after every record.
 				while (vWD_ParcoursqrySubirvisita.testParcours())
 				{
-					WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					
 					//RegVisita = VisitasST
 					 vWD_RegVisita = new GWDCSTVisitas(); 
@@ -676,7 +673,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				parcours5 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirvisitaempleado"), null, true);
 				while(parcours5.testParcours())
 				{
-					WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_RegVisitaEmpleado = new GWDCSTVEmpleado();
 					WDObjet vWD_bufVisitaBuffer = new WDBuffer();
 					
@@ -777,7 +773,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				parcours6 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subircontacto"), null, true);
 				while(parcours6.testParcours())
 				{
-					WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_RegContacto = new GWDCSTContactos();
 					WDObjet vWD_bufContactoBuffer = new WDBuffer();
 					WDObjet vWD_nCIdTemp = new WDEntier8();
@@ -892,7 +887,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("oferta_mov"));
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("contacto_mov"));
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("mailing_mov"));					
-					@SuppressWarnings("unused") final WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_stCabecera = new GWDCSTOfertaCabecera();
 					vWD_stCabecera.checkType(GWDCSTOfertaCabecera.class).mWD_dFecha.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subiroferta").getRubriqueSansCasseNiAccent("fecha"));
 					vWD_stCabecera.checkType(GWDCSTOfertaCabecera.class).mWD_dFechaValidez.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subiroferta").getRubriqueSansCasseNiAccent("fechavalidez"));
@@ -1002,7 +996,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				while (parcours8.testParcours())
 				{
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("ofertalinea_mov"));					
-					@SuppressWarnings("unused") final WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_stTemp = new GWDCSTOfertaLinea();
 					vWD_stTemp.checkType(GWDCSTOfertaLinea.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("fechahorausuario"));
 					vWD_stTemp.checkType(GWDCSTOfertaLinea.class).mWD_nArticuloID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("articuloid"));
@@ -1106,7 +1099,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     WDObjet vWD_bufFer
                     = new WDBuffer();
                     
-                    WDVarNonAllouee ref = WDVarNonAllouee.ref; 
                     WDObjet vWD_stTemp
                     = new GWDCSTFichajeCaptador();
                     
@@ -1195,7 +1187,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
                                 WDObjet vWD_bufFerOrigen
                                 = new WDBuffer();
                                 
-                                WDVarNonAllouee ref1 = WDVarNonAllouee.ref; 
                                 WDObjet vWD_stTempOrigen
                                 = new GWDCSTFichajeCaptador();
                                 
@@ -1253,7 +1244,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
                                     WDObjet vWD_bufFerTemporal
                                     = new WDBuffer();
                                     
-                                    WDVarNonAllouee ref1 = WDVarNonAllouee.ref; 
                                     WDObjet vWD_stTempTemporal
                                     = new GWDCSTFichajeCaptador();
                                     
@@ -1433,7 +1423,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					// values from the previous row do not remain in it.
 					fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fichajecaptadormaterial_mov"));
 					WDObjet vWD_bufFer = new WDBuffer();
-					WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_stTemp = new GWDCSTFichajeCaptadorMaterial();
 					// Every query column is copied into the structure that is sent, and each
 					// assignment reads the query's current row.
@@ -1556,7 +1545,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					// earlier values carry over.
 					fr.pcsoft.wdjava.api.WDAPIHF.hRaz(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("fichajecaptadorrechazo_mov"));
 					WDObjet vWD_bufFer = new WDBuffer();
-					WDVarNonAllouee ref = WDVarNonAllouee.ref;
 					WDObjet vWD_stTemp = new GWDCSTFichajeCaptadorRechazo();
 					// The rejection ID sent comes from the query, while the local record is later
 					// found through the separate _mov key.
@@ -1645,7 +1633,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
     initExecProcGlobale("SubirPedidoVentaCabecera");
     try
     {
-      WDVarNonAllouee ref = WDVarNonAllouee.ref;
       WDObjet vWD_StPedidoVenta=null;
       WDObjet vWD_c=null;
       WDObjet vWD_id=null;
@@ -1844,7 +1831,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
             try {
                 parcours = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventalinea"), null, true);
                 while (parcours.testParcours()) {
-                    WDVarNonAllouee ref = WDVarNonAllouee.ref;
                     WDObjet pedidoLinea = new GWDCSTPedidoVentaLinea();
                     // All three conditions are joined with a non-short-circuit &, so the header
                     // fields are read even when the search finds no header. A row is sent only
@@ -1962,7 +1948,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     // Clears the gmao_ticket_mov record buffer before each row so values from the
                     // previous row cannot leak into the lookup or the modification.
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("gmao_ticket_mov"));
-                    final WDVarNonAllouee ref = WDVarNonAllouee.ref;
                     vWD_stTemp = new GWDCSTGmaoTicket();
                     // Every field is read from the current query row by name, so the query must
                     // expose each of these columns.
@@ -2058,7 +2043,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
                 parcours15 = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirgmaomedidaentrada"), null, true);
                 while(parcours15.testParcours() == true) {
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("gmao_medidaentrada_mov"));
-                    final WDVarNonAllouee ref = WDVarNonAllouee.ref;
                     vWD_stTemp = new GWDCSTGmaoMedidaEntrada();
                     vWD_stTemp.checkType(GWDCSTGmaoMedidaEntrada.class).mWD_nGmaoMedidaEntradaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaomedidaentrada").getRubriqueSansCasseNiAccent("gmao_medidaentradaid"));
                     vWD_stTemp.checkType(GWDCSTGmaoMedidaEntrada.class).mWD_nGmaoMedidaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaomedidaentrada").getRubriqueSansCasseNiAccent("gmao_medidaid"));
@@ -2116,7 +2100,6 @@ class GWDCPSubida extends	WDCollProcAndroid {
 			WDObjet vWD_c = new WDEntier8();
 			WDObjet vWD_dtFechaHora = new WDDateHeure();
 			WDObjet vWD_nCabeceraID = new WDEntier8();
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// Falls back to the given default when "FHVisitaSubida" has never been saved, so the
 			// first run uses that fixed starting date-time.
 			vWD_dtFechaHora.setValeur(WDAPIPersist.chargeParametre("FHVisitaSubida", "19000301120000"));

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.api.WDAPIVM;
 import fr.pcsoft.wdjava.api.WDAPIVariant;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -258,7 +257,6 @@ public class GWDFWIN_LoginV3 extends WDFenetre
 
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_jsonResponse = new WDChaineA();
 			WDObjet vWD_response = new WDVariant();
 			vWD_user = WDParametre.traiterParametre(vWD_user,1,false,16);
