@@ -269,7 +269,6 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_NombreTabla.setValeur("Contacto");
 			while(!vWD_c.opSup(vWD_nRepeticiones))
 			{
-				WDObjet vWD_arrContactos_ET=WDVarNonAllouee.ref;
 				// A new array is built for each page, so entries from the previous page never
 				// remain.
 				WDObjet vWD_arrContactos=new WDTableauSimple(1,new int[]{0},0,new IWDAllocateur()

@@ -246,10 +246,6 @@ public class GWDFIIW_PublicVars extends WDFenetreInterne
   public void declarerGlobale(WDObjet[] WD_tabParam)
   {
     super.declarerGlobale(WD_tabParam);
-    if (WD_tabParam != null)
-    {
-      int length = WD_tabParam.length;
-    }
   }
 
   public void init()

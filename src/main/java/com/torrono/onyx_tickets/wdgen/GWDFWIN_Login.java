@@ -1316,9 +1316,6 @@ public class GWDFWIN_Login extends WDFenetre
     public void declarerGlobale(WDObjet[] parametres)
     {
         super.declarerGlobale(parametres);
-        if (parametres != null) {
-            int _i=parametres.length;
-        }
         vWD_gsNombreMenu = new WDChaineU();
         super.ajouterVariableGlobale("gsNombreMenu", vWD_gsNombreMenu);
         if(WDAPIVM.projetInfo(0).opEgal("Onyx Distribucion"))

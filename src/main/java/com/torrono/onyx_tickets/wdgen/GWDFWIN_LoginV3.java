@@ -48,11 +48,6 @@ public class GWDFWIN_LoginV3 extends WDFenetre
 	public void declarerGlobale(WDObjet [] aWD_Parametres)
 	{
  super.declarerGlobale(aWD_Parametres);
- if (aWD_Parametres!= null ) 
- {
-  int nNbParam=aWD_Parametres.length;
-
- }
 
 	}
 

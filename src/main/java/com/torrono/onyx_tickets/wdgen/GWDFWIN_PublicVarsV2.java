@@ -186,11 +186,6 @@ public class GWDFWIN_PublicVarsV2 extends fr.pcsoft.wdjava.ui.champs.fenetre.WDF
 	public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet[] WD_tabParam)
 	{
 		super.declarerGlobale(WD_tabParam);
-
-		if (WD_tabParam != null)
-		{
-			int nNbParam = WD_tabParam.length;
-		}
 	}
 
 	@Override
