@@ -942,7 +942,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 fr.pcsoft.wdjava.core.WDObjet vWD_nLimite	= new fr.pcsoft.wdjava.core.types.WDEntier8() ;
                 fr.pcsoft.wdjava.core.WDObjet vWD_nRepeticiones	= new fr.pcsoft.wdjava.core.types.WDEntier8() ;
 
-                fr.pcsoft.wdjava.core.WDObjet vWD_Param0	= fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nCustomerid,1,false,9) ;
+                fr.pcsoft.wdjava.core.WDObjet vWD_nCustomeridParam	= fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nCustomerid,1,false,9) ;
 
                 vWD_i.setValeur(1);
                 vWD_n.setValeur(0);
@@ -964,7 +964,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 new fr.pcsoft.wdjava.core.types.WDBooleen(false),
                 new fr.pcsoft.wdjava.core.types.WDChaineU(""),
                 new fr.pcsoft.wdjava.core.types.WDEntier(0),
-                vWD_Param0)) ;
+                vWD_nCustomeridParam)) ;
                 vWD_Maximo.setValeur(vWD_nRepeticiones);
                 vWD_gbSincro.setValeur(vWD_c);
                 vWD_NombreTabla.setValeur("Provincia");
@@ -993,7 +993,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                     fr.pcsoft.wdjava.core.WDObjet vWD_bufResp	= new fr.pcsoft.wdjava.core.types.WDBuffer() ;
                     vWD_bufResp.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarProvinciasSincroPaginado",
                     vWD_sFechahora,
-                    vWD_Param0,
+                    vWD_nCustomeridParam,
                     vWD_nLimite));
 
                     fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProvincias,vWD_bufResp,512) ;
@@ -1103,7 +1103,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 fr.pcsoft.wdjava.core.WDObjet vWD_nLimite	= new fr.pcsoft.wdjava.core.types.WDEntier8() ;
                 fr.pcsoft.wdjava.core.WDObjet vWD_nRepeticiones	= new fr.pcsoft.wdjava.core.types.WDEntier8() ;
 
-                fr.pcsoft.wdjava.core.WDObjet vWD_Param0	= fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nCustomerid,1,false,9) ;
+                fr.pcsoft.wdjava.core.WDObjet vWD_nCustomeridParam	= fr.pcsoft.wdjava.core.application.WDParametre.traiterParametre(vWD_nCustomerid,1,false,9) ;
 
                 vWD_i.setValeur(1);
                 vWD_n.setValeur(0);
@@ -1125,7 +1125,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 new fr.pcsoft.wdjava.core.types.WDBooleen(false),
                 new fr.pcsoft.wdjava.core.types.WDChaineU(""),
                 new fr.pcsoft.wdjava.core.types.WDEntier(0),
-                vWD_Param0)) ;
+                vWD_nCustomeridParam)) ;
                 vWD_Maximo.setValeur(vWD_nRepeticiones);
                 vWD_gbSincro.setValeur(vWD_c);
                 vWD_NombreTabla.setValeur("Municipio");
@@ -1153,7 +1153,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                     fr.pcsoft.wdjava.core.WDObjet vWD_bufMunicipios	= new fr.pcsoft.wdjava.core.types.WDBuffer() ;
                     vWD_bufMunicipios.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarMunicipioSincroPaginado",
                     vWD_sFechahora,
-                    vWD_Param0,
+                    vWD_nCustomeridParam,
                     vWD_nLimite));
 
                     fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrMunicipios,vWD_bufMunicipios,512) ;
@@ -1839,7 +1839,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vWD_nLimite = new WDEntier8();
 			WDObjet vWD_nRepeticiones = new WDEntier8();
 			// The customer parameter is passed to both web service calls.
-			WDObjet wsParametro = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
+			WDObjet vWD_nCustomeridParam = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -1861,7 +1861,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 								new WDBooleen(false),
 								new WDChaineU(""),
 								new WDEntier(0),
-								wsParametro));
+								vWD_nCustomeridParam));
 				
 			
 				// sincronizar
@@ -1898,7 +1898,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 						WDObjet vWD_bufProcesoGasto = new WDBuffer();
 						vWD_bufProcesoGasto.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarProcesoGastoSincroPaginado",
 								vWD_sFechahora,
-								wsParametro,
+								vWD_nCustomeridParam,
 								vWD_nLimite));
 						// The page arrives as a serialised buffer and is unpacked into the array
 						// of GWDCSTGastos.
@@ -2399,7 +2399,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			final WDObjet vWD_sFechahora = new WDChaineU();
 			final WDObjet vWD_nLimite = new WDEntier8();
 			final WDObjet vWD_nRepeticiones = new WDEntier8();
-			final WDObjet vWD_sCustomerid_ol7 = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
+			final WDObjet vWD_nCustomeridParam = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -2411,7 +2411,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_nLimite.setValeur(0);
 			// The service reports how many pages to fetch, not how many records. The loop below
 			// runs once per page.
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("ArticuloPrecios"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_sCustomerid_ol7));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("ArticuloPrecios"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_nCustomeridParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("ArticuloPrecios");
@@ -2449,7 +2449,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 
 				final WDObjet vWD_bufArticuloPrecios = new WDBuffer();
-				vWD_bufArticuloPrecios.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarArticuloPrecioSincroPaginado", vWD_sFechahora, vWD_sCustomerid_ol7, vWD_nLimite));
+				vWD_bufArticuloPrecios.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarArticuloPrecioSincroPaginado", vWD_sFechahora, vWD_nCustomeridParam, vWD_nLimite));
 				// An empty page leaves the array empty, and the inner loop does not run.
 				WDAPISerialise.deserialise(vWD_arrArticuloPrecios, vWD_bufArticuloPrecios, 512);
 				// Array occurrences are counted from 1.
@@ -4619,7 +4619,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vWD_sFechahora=new WDChaineU();
 			WDObjet vWD_nLimite=new WDEntier8();
 			WDObjet vWD_nRepeticiones=new WDEntier8();
-			WDObjet vWD_nEmpresa=WDParametre.traiterParametre(vWD_nCustomerid,1,false,9);
+			WDObjet vWD_nCustomeridParam=WDParametre.traiterParametre(vWD_nCustomerid,1,false,9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -4631,7 +4631,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_nLimite.setValeur(0);
 			// The result is used as a page count, not a row count. Each page moves nLimite by 500,
 			// so a result of 3 fetches the pages at offsets 0, 500 and 1000.
-			vWD_nRepeticiones.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDChaineU("Proveedor"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_nEmpresa));
+			vWD_nRepeticiones.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDChaineU("Proveedor"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_nCustomeridParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("Proveedor");
@@ -4647,7 +4647,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 		            public boolean isDynamique() {return false;}}
 				);
 				WDObjet vWD_bufProveedor=new WDBuffer();
-				vWD_bufProveedor.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarProveedorSincroPaginado",vWD_sFechahora,vWD_nEmpresa,vWD_nLimite));
+				vWD_bufProveedor.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarProveedorSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
 				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProveedor, vWD_bufProveedor, 512);
 				// Row indexes are 1-based and are reset for every page.
 				vWD_i.setValeur(1);
@@ -4729,7 +4729,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vWD_sFechahora=new WDChaineU();
 			WDObjet vWD_nLimite=new WDEntier8();
 			WDObjet vWD_nRepeticiones=new WDEntier8();
-			WDObjet vWD_nEmpresa=WDParametre.traiterParametre(vWD_nCustomerid,1,false,9);
+			WDObjet vWD_nCustomeridParam=WDParametre.traiterParametre(vWD_nCustomerid,1,false,9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -4740,7 +4740,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_sFechahora.setValeur(fr.pcsoft.wdjava.api.WDAPIPersist.chargeParametre("FHArticuloXProveedor","19000101120000"));
 			vWD_nLimite.setValeur(0);
 			// As in the Proveedor download, this count is the number of 500-row pages to fetch.
-			vWD_nRepeticiones.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDChaineU("ArticuloXProveedor"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_nEmpresa));
+			vWD_nRepeticiones.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDChaineU("ArticuloXProveedor"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_nCustomeridParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("ArticuloXProveedor");
@@ -4752,7 +4752,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 		            public boolean isDynamique() {return false;}}
 				);
 				WDObjet vWD_bufResp=new WDBuffer();
-				vWD_bufResp.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarArticuloXProveedorSincroPaginado",vWD_sFechahora,vWD_nEmpresa,vWD_nLimite));
+				vWD_bufResp.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarArticuloXProveedorSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
 				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrArticuloXProveedor, vWD_bufResp, 512);
 				vWD_i.setValeur(1);
 				// Every row in the page is written. An id already present locally is updated
@@ -6618,8 +6618,8 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			final WDObjet vWD_sFechahora = new WDChaineU();
 			final WDObjet vWD_nLimite = new WDEntier8();
 			final WDObjet vWD_nRepeticiones = new WDEntier8();
-			final WDObjet vWD_Parametro1 = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
-			final WDObjet vWD_Parametro2 = WDParametre.traiterParametre(vWD_bProcesosAbiertos, 2, false, 1);
+			final WDObjet vWD_nCustomerIDParam = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
+			final WDObjet vWD_bProcesosAbiertosParam = WDParametre.traiterParametre(vWD_bProcesosAbiertos, 2, false, 1);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -6631,7 +6631,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_nLimite.setValeur(0);
 			// The result is used as the number of pages. With 0 or less, the loop below never
 			// runs.
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("ReservaMaterial"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), vWD_Parametro2, vWD_Parametro1));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("ReservaMaterial"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), vWD_bProcesosAbiertosParam, vWD_nCustomerIDParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("ReservaMaterial");
@@ -6671,7 +6671,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// vWD_nLimite is the page offset: 0 for page 1, 500 for page 2, 1000 for page 3.
 				// Every page uses the same vWD_sFechahora, because the stored time is only
 				// replaced after the loop.
-				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarReservaMaterialSincroPaginado", vWD_sFechahora, vWD_Parametro1, vWD_nLimite, vWD_Parametro2));
+				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarReservaMaterialSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite, vWD_bProcesosAbiertosParam));
 				WDAPISerialise.deserialise(vWD_arrReservaMaterial, vWD_bufResp, 512);
 				// The index is 1-based and runs up to the occurrence count inclusive. An empty
 				// page skips the inner loop but still advances c.
@@ -6773,7 +6773,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			final WDObjet vWD_sFechahora = new WDChaineU();
 			final WDObjet vWD_nLimite = new WDEntier8();
 			final WDObjet vWD_nRepeticiones = new WDEntier8();
-			final WDObjet vWD_Parametro1 = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
+			final WDObjet vWD_nCustomerIDParam = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
 			vWD_m.setValeur(0);
@@ -6781,7 +6781,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_c.setValeur(1);
 			vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHSeccion", "19000101120000"));
 			vWD_nLimite.setValeur(0);
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Seccion"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_Parametro1));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Seccion"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_nCustomerIDParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("Seccion");
@@ -6817,7 +6817,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				final WDObjet vWD_bufSeccion = new WDBuffer();
 				// The offset steps by 500 per page, giving 0, 500, 1000 and so on. The stored time
 				// stays fixed for all pages.
-				vWD_bufSeccion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarSeccionSincroPaginado", vWD_sFechahora, vWD_Parametro1, vWD_nLimite));
+				vWD_bufSeccion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarSeccionSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
 				WDAPISerialise.deserialise(vWD_arrSeccion, vWD_bufSeccion, 512);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrSeccion)))
@@ -6902,7 +6902,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vWD_nLimite = new WDEntier8();
 			WDObjet vWD_nRepeticiones = new WDEntier8();
 			// Paramètre Colproc: nCustomerID 
-			final WDObjet objet = WDParametre.traiterParametre(vWD_nCustomerID,
+			final WDObjet vWD_nCustomerIDParam = WDParametre.traiterParametre(vWD_nCustomerID,
 					1, false, 9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
@@ -6916,7 +6916,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// The loop below treats this value as a page count. Each pass asks for the next page
 			// at offset nLimite, which grows by 500, so 3 gives offsets 0, 500 and 1000. With 0 no
 			// page is read but the timestamp is still saved.
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoInterrupcion"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), objet));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoInterrupcion"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_nCustomerIDParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("TipoInterrupcion");
@@ -6940,7 +6940,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufTipoInterrupcion;
 				vWD_bufTipoInterrupcion = new WDBuffer();
-				vWD_bufTipoInterrupcion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoInterrupcionSincroPaginado", vWD_sFechahora, objet, vWD_nLimite));
+				vWD_bufTipoInterrupcion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoInterrupcionSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
 				WDAPISerialise.deserialise(vWD_arrTipoInterrupcion, vWD_bufTipoInterrupcion, 512);
 				// Array indices run from 1 to the occurrence count. An empty page skips the inner
 				// loop, but the offset still advances.
@@ -7024,7 +7024,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vWD_nLimite = new WDEntier8();
 			WDObjet vWD_nRepeticiones = new WDEntier8();
 			// Paramètre Colproc: nCustomerID 
-			final WDObjet objet = WDParametre.traiterParametre(vWD_nCustomerID,
+			final WDObjet vWD_nCustomerIDParam = WDParametre.traiterParametre(vWD_nCustomerID,
 					1, false, 9);
 			vWD_i.setValeur(1);
 			vWD_n.setValeur(0);
@@ -7033,7 +7033,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			vWD_c.setValeur(1);
 			vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHTipoProceso", "19000101120000"));
 			vWD_nLimite.setValeur(0);
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoProceso"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), objet));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoProceso"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), vWD_nCustomerIDParam));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("TipoProceso");
@@ -7055,7 +7055,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufTipoProceso;
 				vWD_bufTipoProceso = new WDBuffer();
-				vWD_bufTipoProceso.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoProcesoSincroPaginado", vWD_sFechahora, objet, vWD_nLimite));
+				vWD_bufTipoProceso.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoProcesoSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
 				WDAPISerialise.deserialise(vWD_arrTipoProceso, vWD_bufTipoProceso, 512);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTipoProceso))) {
@@ -7604,8 +7604,8 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             WDObjet vWD_sFechahora=new WDChaineU();
             WDObjet vWD_nLimite=new WDEntier8();
             WDObjet vWD_nRepeticiones=new WDEntier8();
-            WDObjet vWD_nCustomerid2 = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
-            WDObjet vWD_nUsuarioID2 = WDParametre.traiterParametre(vWD_nUsuarioID, 2, false, 9);
+            WDObjet vWD_nCustomeridParam = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
+            WDObjet vWD_nUsuarioIDParam = WDParametre.traiterParametre(vWD_nUsuarioID, 2, false, 9);
             vWD_i.setValeur(1);
             vWD_n.setValeur(0);
             vWD_m.setValeur(0);
@@ -7617,7 +7617,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             vWD_nLimite.setValeur(0);
             // The returned value is used as the number of pages, not rows. The loop below runs
             // once for each value of c from 1 up to this count.
-            vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Nota"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""),  new WDEntier(0), vWD_nCustomerid2));
+            vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Nota"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""),  new WDEntier(0), vWD_nCustomeridParam));
 
             vWD_Maximo.setValeur(vWD_nRepeticiones);
 
@@ -7653,7 +7653,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 WDObjet vWD_bufNota=new WDBuffer();
 
                 // The argument order must match the web method: timestamp, customer, offset, user.
-                vWD_bufNota.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarNotasSincroPaginado", vWD_sFechahora, vWD_nCustomerid2, vWD_nLimite, vWD_nUsuarioID2));
+                vWD_bufNota.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarNotasSincroPaginado", vWD_sFechahora, vWD_nCustomeridParam, vWD_nLimite, vWD_nUsuarioIDParam));
                 WDAPISerialise.deserialise(vWD_arrNota, vWD_bufNota, 0x0400);
 
                 vWD_i.setValeur(1);
@@ -7734,7 +7734,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
         try {
             WDObjet vWD_bufResp = new WDBuffer();
             WDObjet vWD_sFechahora = new WDChaineU();
-            WDObjet vWD_nCustomerid2 = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
+            WDObjet vWD_nCustomeridParam = WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
             vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHAtPrioridad", "19000101120000"));
             WDObjet vWD_arrPrioridades  = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {
                 @Override
@@ -7758,7 +7758,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             });
             // This web method takes the customer before the timestamp, the reverse of the notes
             // call.
-            vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarAvisoTicketPrioridadSincro", vWD_nCustomerid2, vWD_sFechahora));
+            vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarAvisoTicketPrioridadSincro", vWD_nCustomeridParam, vWD_sFechahora));
             WDAPISerialise.deserialise(vWD_arrPrioridades, vWD_bufResp, 0x0200);
 
             IWDParcours vWD_parcAux1 = null;
@@ -8680,7 +8680,7 @@ WDObjet vWD_i = new WDEntier8();
 	WDObjet vWD_nLimite = new WDEntier8();
 	WDObjet vWD_nRepeticiones = new WDEntier8();
 	// Converted customer id, sent as the key to both web service calls.
-	WDObjet vWD_sClave  =  WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
+	WDObjet vWD_nCustomeridParam  =  WDParametre.traiterParametre(vWD_nCustomerid, 1, false, 9);
 vWD_i.setValeur(1);
 vWD_n.setValeur(0);
 vWD_m.setValeur(0);
@@ -8692,7 +8692,7 @@ vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHGmao_Ticket", "19000101
 vWD_nLimite.setValeur(0);
 // Number of pages to fetch. It drives the while loop and is compared again after it. With 0 the
 // loop never runs, c stays 1, 1 - 1 equals 0, and the timestamp is still saved.
-vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDObjet[] {new WDChaineU("Gmao_Ticket"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_sClave}));
+vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("NumeroRegistros",new WDObjet[] {new WDChaineU("Gmao_Ticket"),vWD_sFechahora,new WDBooleen(true),new WDBooleen(false),new WDChaineU(""),new WDEntier(0),vWD_nCustomeridParam}));
 // Published before the loop so the page count and table name are set before the first page is
 // fetched.
 vWD_Maximo.setValeur(vWD_nRepeticiones);
@@ -8727,7 +8727,7 @@ WDObjet vWD_arrGmaoTicket = WDVarNonAllouee.ref;
 		}
 	});
 	WDObjet vWD_bufResp = new WDBuffer();
-vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarGmaoTicketSincroPaginado",new WDObjet[] {vWD_sFechahora,vWD_sClave,vWD_nLimite}));
+vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarGmaoTicketSincroPaginado",new WDObjet[] {vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite}));
 // Fills the array from the service response. An empty response leaves it empty and the for loop
 // does nothing.
 WDAPISerialise.deserialise(vWD_arrGmaoTicket, vWD_bufResp,1024);
