@@ -7129,46 +7129,46 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
         // service or file call throws.
         initExecProcGlobale("BajadaTipoRechazo");
         try {
-            WDObjet vWD_i_1 = new WDEntier8();
-            WDObjet vWD_n_3 = new WDEntier8();
-            WDObjet vWD_m_5 = new WDEntier8();
-            WDObjet vWD_b_6 = new WDEntier8();
-            WDObjet vWD_c_8 = new WDEntier8();
-            WDObjet vWD_sFechahora_2 = new WDChaineU();
-            WDObjet vWD_nLimite_7 = new WDEntier8();
-            WDObjet vWD_nRepeticiones_4 = new WDEntier8();
+            WDObjet vWD_i = new WDEntier8();
+            WDObjet vWD_n = new WDEntier8();
+            WDObjet vWD_m = new WDEntier8();
+            WDObjet vWD_b = new WDEntier8();
+            WDObjet vWD_c = new WDEntier8();
+            WDObjet vWD_sFechahora = new WDChaineU();
+            WDObjet vWD_nLimite = new WDEntier8();
+            WDObjet vWD_nRepeticiones = new WDEntier8();
 
             WDObjet nCustomerID = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
-            vWD_i_1.setValeur(1);
+            vWD_i.setValeur(1);
 
-            vWD_n_3.setValeur(0);
+            vWD_n.setValeur(0);
 
-            vWD_m_5.setValeur(0);
+            vWD_m.setValeur(0);
 
-            vWD_b_6.setValeur(0);
+            vWD_b.setValeur(0);
 
-            vWD_c_8.setValeur(1);
+            vWD_c.setValeur(1);
 
             // Without a stored value the fallback timestamp is sent, so a first run asks from that
             // point on.
-            vWD_sFechahora_2.setValeur(WDAPIPersist.chargeParametre("FHTipoRechazo", "19000101120000"));
-            vWD_nLimite_7.setValeur(0);
+            vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHTipoRechazo", "19000101120000"));
+            vWD_nLimite.setValeur(0);
 
             // The loop below treats this count as pages. c runs from 1 up to it, and the offset
             // nLimite grows by 500 on each pass. With a count of 3, pages are read at offsets 0,
             // 500 and 1000, and c ends at 4. With a count of 0, no page is read.
-            vWD_nRepeticiones_4.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoRechazo"), vWD_sFechahora_2, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), nCustomerID));
-            vWD_Maximo.setValeur(vWD_nRepeticiones_4);
+            vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("TipoRechazo"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), nCustomerID));
+            vWD_Maximo.setValeur(vWD_nRepeticiones);
 
-            vWD_gbSincro.setValeur(vWD_c_8);
+            vWD_gbSincro.setValeur(vWD_c);
 
             vWD_NombreTabla.setValeur("TipoRechazo");
 
             // Download page by page, 500 records per page
-            while (!(vWD_c_8.opSup(vWD_nRepeticiones_4))) {
+            while (!(vWD_c.opSup(vWD_nRepeticiones))) {
                 // A new array is made for each page, so rows from a longer previous page never
                 // remain after a shorter one is deserialised.
-                WDObjet vWD_arrTipoRechazo_10 = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
+                WDObjet vWD_arrTipoRechazo = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
                 {@Override
                 public WDObjet creerInstance()
                 { return new GWDCSTTipoRechazo();}
@@ -7191,27 +7191,27 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 }
                 );
 
-                WDObjet vWD_bufTipoRechazo_9 = new WDBuffer();
-                vWD_bufTipoRechazo_9.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoRechazoSincroPaginado", vWD_sFechahora_2, nCustomerID, vWD_nLimite_7));
-                WDAPISerialise.deserialise(vWD_arrTipoRechazo_10, vWD_bufTipoRechazo_9, 512);
+                WDObjet vWD_bufTipoRechazo = new WDBuffer();
+                vWD_bufTipoRechazo.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoRechazoSincroPaginado", vWD_sFechahora, nCustomerID, vWD_nLimite));
+                WDAPISerialise.deserialise(vWD_arrTipoRechazo, vWD_bufTipoRechazo, 512);
                 // Arrays here are 1-based. An empty page skips the inner loop.
-                vWD_i_1.setValeur(1);
+                vWD_i.setValeur(1);
 
-                while (vWD_i_1.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTipoRechazo_10))) {
+                while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTipoRechazo))) {
                     // Clears the record buffer so fields from the previous row do not carry into
                     // an added one.
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov"));
                     // When the key is not found the row is added. When it is found, the row is
                     // re-read with hLitRecherche and modified, so a row downloaded twice is
                     // updated rather than duplicated.
-                    if (!(WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("tiporechazoid"), vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID).getBoolean())) {
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tiporechazoid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nCustomerID);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_dtFechaHoraUsuario);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nUsuarioId);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("nombre").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_sNombre);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("visibleencaptador").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_bVisibleEnCaptador);
-                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tablageneralrechazoid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nTablaGeneralRechazoID);
+                    if (!(WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("tiporechazoid"), vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID).getBoolean())) {
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tiporechazoid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nCustomerID);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_dtFechaHoraUsuario);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nUsuarioId);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("nombre").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_sNombre);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("visibleencaptador").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_bVisibleEnCaptador);
+                        WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tablageneralrechazoid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTablaGeneralRechazoID);
                         // A failed add only shows a message, and the loop goes on with the next
                         // row.
                         if (!(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov")).getBoolean())) {
@@ -7219,12 +7219,12 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                         }
 
                     } else {
-                        if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("tiporechazoid"), vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID).getBoolean()) {
-                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tiporechazoid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID);
-                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nCustomerID);
-                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_dtFechaHoraUsuario);
-                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_nUsuarioId);
-                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("nombre").setValeur(vWD_arrTipoRechazo_10.get(vWD_i_1).checkType(GWDCSTTipoRechazo.class).mWD_sNombre);
+                        if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("tiporechazoid"), vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID).getBoolean()) {
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tiporechazoid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTipoRechazoID);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nCustomerID);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_dtFechaHoraUsuario);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nUsuarioId);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("nombre").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_sNombre);
                             // A failed modify is likewise only reported.
                             if (!(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov")).getBoolean())) {
                                 WDAPIDialogue.info(new WDChaineU("Error al modificar registro 'TipoRechazo', COD ERROR: ").opPlus(WDAPIHF.hErreur()).getString());
@@ -7234,15 +7234,15 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
                     }
 
-                    vWD_gbSincro.setValeur(vWD_c_8);
+                    vWD_gbSincro.setValeur(vWD_c);
 
-                    vWD_i_1.opInc();
+                    vWD_i.opInc();
 
                 }
 
-                vWD_c_8.opInc();
+                vWD_c.opInc();
 
-                vWD_nLimite_7.setValeur(vWD_nLimite_7.opPlus(500));
+                vWD_nLimite.setValeur(vWD_nLimite.opPlus(500));
 
             }
 
@@ -7250,10 +7250,10 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             // count leaves the timestamp unchanged. An exception earlier also skips the save, so
             // the next run asks again with the old timestamp, and the add-or-update above absorbs
             // rows that are sent again.
-            if (vWD_c_8.opMoins(1).opEgal(vWD_nRepeticiones_4)) {
-                WDObjet vWD_NombreApp_12 = new WDChaineU();
-                vWD_NombreApp_12.setValeur(WDAPIVM.projetInfo(0));
-                if (vWD_NombreApp_12.opDiff("Onyx Captor Mobile")) {
+            if (vWD_c.opMoins(1).opEgal(vWD_nRepeticiones)) {
+                WDObjet vWD_NombreApp = new WDChaineU();
+                vWD_NombreApp.setValeur(WDAPIVM.projetInfo(0));
+                if (vWD_NombreApp.opDiff("Onyx Captor Mobile")) {
                 }
                 // The device clock is stored here, and it is what the next run sends to the
                 // service.
@@ -7278,44 +7278,44 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
         // Closed by finExecProcGlobale in the finally block even if a call throws.
         initExecProcGlobale("BajadaUbicacion");
         try {
-            WDObjet vWD_i_16 = new WDEntier8();
-            WDObjet vWD_n_18 = new WDEntier8();
-            WDObjet vWD_m_20 = new WDEntier8();
-            WDObjet vWD_b_21 = new WDEntier8();
-            WDObjet vWD_c_23 = new WDEntier8();
-            WDObjet vWD_sFechahora_17 = new WDChaineU();
-            WDObjet vWD_nLimite_22 = new WDEntier8();
-            WDObjet vWD_nRepeticiones_19 = new WDEntier8();
+            WDObjet vWD_i = new WDEntier8();
+            WDObjet vWD_n = new WDEntier8();
+            WDObjet vWD_m = new WDEntier8();
+            WDObjet vWD_b = new WDEntier8();
+            WDObjet vWD_c = new WDEntier8();
+            WDObjet vWD_sFechahora = new WDChaineU();
+            WDObjet vWD_nLimite = new WDEntier8();
+            WDObjet vWD_nRepeticiones = new WDEntier8();
 
             WDObjet nCustomerID = WDParametre.traiterParametre(vWD_nCustomerID, 1, false, 9);
-            vWD_i_16.setValeur(1);
+            vWD_i.setValeur(1);
 
-            vWD_n_18.setValeur(0);
+            vWD_n.setValeur(0);
 
-            vWD_m_20.setValeur(0);
+            vWD_m.setValeur(0);
 
-            vWD_b_21.setValeur(0);
+            vWD_b.setValeur(0);
 
-            vWD_c_23.setValeur(1);
+            vWD_c.setValeur(1);
 
             // Without a stored value the fallback timestamp is sent, so a first run asks from that
             // point on.
-            vWD_sFechahora_17.setValeur(WDAPIPersist.chargeParametre("FHUbicacion", "19000101120000"));
-            vWD_nLimite_22.setValeur(0);
+            vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHUbicacion", "19000101120000"));
+            vWD_nLimite.setValeur(0);
 
             // Treated as a page count. c runs from 1 up to it while nLimite steps by 500, so 2
             // pages read offsets 0 and 500, and 0 pages read nothing.
-            vWD_nRepeticiones_19.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Ubicacion"), vWD_sFechahora_17, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), nCustomerID));
-            vWD_Maximo.setValeur(vWD_nRepeticiones_19);
+            vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("Ubicacion"), vWD_sFechahora, new WDBooleen(false), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), nCustomerID));
+            vWD_Maximo.setValeur(vWD_nRepeticiones);
 
-            vWD_gbSincro.setValeur(vWD_c_23);
+            vWD_gbSincro.setValeur(vWD_c);
 
             vWD_NombreTabla.setValeur("Ubicacion");
 
             // Download page by page, 500 records per page
-            while (!(vWD_c_23.opSup(vWD_nRepeticiones_19))) {
+            while (!(vWD_c.opSup(vWD_nRepeticiones))) {
                 // A fresh array for each page keeps earlier rows from remaining.
-                WDObjet vWD_arrUbicacion_25 = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
+                WDObjet vWD_arrUbicacion = new WDTableauSimple(1, new int []{0}, 0, new IWDAllocateur()
                 {@Override
                 public WDObjet creerInstance()
                 { return new GWDCSTUbicacion();}
@@ -7338,41 +7338,41 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 }
                 );
 
-                WDObjet vWD_bufUbicacion_24 = new WDBuffer();
-                vWD_bufUbicacion_24.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarUbicacionSincroPaginado", vWD_sFechahora_17, nCustomerID, vWD_nLimite_22));
-                WDAPISerialise.deserialise(vWD_arrUbicacion_25, vWD_bufUbicacion_24, 512);
-                vWD_i_16.setValeur(1);
+                WDObjet vWD_bufUbicacion = new WDBuffer();
+                vWD_bufUbicacion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarUbicacionSincroPaginado", vWD_sFechahora, nCustomerID, vWD_nLimite));
+                WDAPISerialise.deserialise(vWD_arrUbicacion, vWD_bufUbicacion, 512);
+                vWD_i.setValeur(1);
 
-                while (vWD_i_16.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrUbicacion_25))) {
+                while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrUbicacion))) {
                     // Clears the buffer so an added row gets no fields left over from the previous
                     // one.
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov"));
                     // When the key is not found the row is added. Otherwise it is re-read and
                     // modified, so a repeated row is not duplicated.
-                    if (!(WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("ubicacionid"), vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID).getBoolean())) {
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nCustomerID);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("empresaid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nEmpresaID);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_dtFechaHoraUsuario);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUsuarioId);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("codigo").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_sCodigo);
-                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("descripcion").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_sDescripcion);
+                    if (!(WDAPIHF.hRecherche(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("ubicacionid"), vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID).getBoolean())) {
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nCustomerID);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("empresaid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nEmpresaID);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_dtFechaHoraUsuario);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUsuarioId);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("codigo").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_sCodigo);
+                        WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("descripcion").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_sDescripcion);
                         // A failed add is reported, and the loop continues with the next row.
                         if (!(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov")).getBoolean())) {
                             WDAPIDialogue.info(new WDChaineU("Error al añadir registro, COD ERROR: ").opPlus(WDAPIHF.hErreur()).getString());
                         }
 
                     } else {
-                        if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("ubicacionid"), vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID).getBoolean()) {
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nCustomerID);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("empresaid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nEmpresaID);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_dtFechaHoraUsuario);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUsuarioId);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("codigo").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_sCodigo);
-                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("descripcion").setValeur(vWD_arrUbicacion_25.get(vWD_i_16).checkType(GWDCSTUbicacion.class).mWD_sDescripcion);
+                        if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("ubicacionid"), vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID).getBoolean()) {
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("customerid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nCustomerID);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("empresaid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nEmpresaID);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_dtFechaHoraUsuario);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUsuarioId);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("ubicacionid").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_nUbicacionID);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("codigo").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_sCodigo);
+                            WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov").getRubriqueSansCasseNiAccent("descripcion").setValeur(vWD_arrUbicacion.get(vWD_i).checkType(GWDCSTUbicacion.class).mWD_sDescripcion);
                             if (!(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("ubicacion_mov")).getBoolean())) {
                                 WDAPIDialogue.info(new WDChaineU("Error al modificar registro 'Ubicacion', COD ERROR: ").opPlus(WDAPIHF.hErreur()).getString());
                             }
@@ -7381,24 +7381,24 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
                     }
 
-                    vWD_gbSincro.setValeur(vWD_c_23);
+                    vWD_gbSincro.setValeur(vWD_c);
 
-                    vWD_i_16.opInc();
+                    vWD_i.opInc();
 
                 }
 
-                vWD_c_23.opInc();
+                vWD_c.opInc();
 
-                vWD_nLimite_22.setValeur(vWD_nLimite_22.opPlus(500));
+                vWD_nLimite.setValeur(vWD_nLimite.opPlus(500));
 
             }
 
             // This holds for any count of zero or more, and only then is the new timestamp saved.
             // An exception earlier keeps the old one.
-            if (vWD_c_23.opMoins(1).opEgal(vWD_nRepeticiones_19)) {
-                WDObjet vWD_NombreApp_27 = new WDChaineU();
-                vWD_NombreApp_27.setValeur(WDAPIVM.projetInfo(0));
-                if (vWD_NombreApp_27.opDiff("Onyx Captor Mobile")) {
+            if (vWD_c.opMoins(1).opEgal(vWD_nRepeticiones)) {
+                WDObjet vWD_NombreApp = new WDChaineU();
+                vWD_NombreApp.setValeur(WDAPIVM.projetInfo(0));
+                if (vWD_NombreApp.opDiff("Onyx Captor Mobile")) {
                 }
                 WDAPIPersist.sauveParametre("FHUbicacion", WDAPIDate.dateHeureSys().getString());
             }
