@@ -45,26 +45,26 @@ public class GWDFWIN_PublicVarSelector extends WDFenetre {
 		try {
 			// Clears old rows first, so rows from an earlier run are not added twice.
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_LOOP_Options);
-			IWDParcours parcours2683 =null;
+			IWDParcours parcoursValues =null;
 			try {
-				WDObjet str = new WDChaineU();
+				WDObjet line = new WDChaineU();
 				// each line of values is "text:value"; the value defaults to the text
-				parcours2683 = (WDParcoursSousChaine.pourTout(str, null, null, vWD_values, "\r\n", 2));
-				while (parcours2683.testParcours()) {
-					WDObjet str2 = new WDChaineU();
+				parcoursValues = (WDParcoursSousChaine.pourTout(line, null, null, vWD_values, "\r\n", 2));
+				while (parcoursValues.testParcours()) {
+					WDObjet text = new WDChaineU();
 					// For "Open:1" this gives name "Open" and value "1". Only the second
 					// colon-separated part is kept, so for "a:b:c" the value is "b".
-					str2.setValeur(WDAPIChaine.extraitChaine(parcours2683.getVariableParcours(), 1, new WDChaineU(":")));
+					text.setValeur(WDAPIChaine.extraitChaine(parcoursValues.getVariableParcours(), 1, new WDChaineU(":")));
 					WDObjet value = new WDChaineU();
-					value.setValeur(WDAPIChaine.extraitChaine(parcours2683.getVariableParcours(), 2, new WDChaineU(":")));
+					value.setValeur(WDAPIChaine.extraitChaine(parcoursValues.getVariableParcours(), 2, new WDChaineU(":")));
 					// A line "Yes:" gives the same result as "Yes": name "Yes", value "Yes". So an
 					// empty value can never be offered.
 					if (value.opEgal("")) {
-						value.setValeur(str2);
+						value.setValeur(text);
 					}
 					WDObjet row = new WDEntier();
 					row.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_LOOP_Options));
-					mWD_LOOP_Options.get(row).get("ATT_Name").setValeur(str2);
+					mWD_LOOP_Options.get(row).get("ATT_Name").setValeur(text);
 					mWD_LOOP_Options.get(row).get("ATT_Value").setValeur(value);
 					// The comparison is by value, not text. Every row whose value equals
 					// currentValue gets the highlight colour, so duplicate values highlight more
@@ -76,8 +76,8 @@ public class GWDFWIN_PublicVarSelector extends WDFenetre {
 					}
 				}
 			} finally {
-				if (parcours2683 != null) {
-					parcours2683.finParcours();
+				if (parcoursValues != null) {
+					parcoursValues.finParcours();
 				}
 			}
 		} finally {
@@ -112,34 +112,34 @@ public class GWDFWIN_PublicVarSelector extends WDFenetre {
 				GWDCPCOL_Global.fWD_showInfo(new WDChaineU("Error al modificar el valor"), new WDChaineU("Modificado"));
 			} else {
 				{
-					IWDParcours parcours2684 =null;
+					IWDParcours parcoursValues =null;
 					try {
-						WDObjet str3 = new WDChaineU();
+						WDObjet line = new WDChaineU();
 						// find the option matching the new value to refresh the parameter row
-						parcours2684 = (WDParcoursSousChaine.pourTout(str3, null, null, vWD_values, "\r\n", 2));
-						while (parcours2684.testParcours()) {
-							WDObjet str4 = new WDChaineU();
-							str4.setValeur(WDAPIChaine.extraitChaine(parcours2684.getVariableParcours(), 1, new WDChaineU(":")));
-							WDObjet value2 = new WDChaineU();
-							value2.setValeur(WDAPIChaine.extraitChaine(parcours2684.getVariableParcours(), 2, new WDChaineU(":")));
-							if (value2.opEgal("")) {
-								value2.setValeur(str4);
+						parcoursValues = (WDParcoursSousChaine.pourTout(line, null, null, vWD_values, "\r\n", 2));
+						while (parcoursValues.testParcours()) {
+							WDObjet text = new WDChaineU();
+							text.setValeur(WDAPIChaine.extraitChaine(parcoursValues.getVariableParcours(), 1, new WDChaineU(":")));
+							WDObjet value = new WDChaineU();
+							value.setValeur(WDAPIChaine.extraitChaine(parcoursValues.getVariableParcours(), 2, new WDChaineU(":")));
+							if (value.opEgal("")) {
+								value.setValeur(text);
 							}
-							if (value2.opEgal(newValue)) {
+							if (value.opEgal(newValue)) {
 								// This second pass must split lines exactly as onInit does (part 1
 								// is the text, part 2 the value, an empty value falls back to the
 								// text). Otherwise the parameter row could show a different label
 								// from the one picked.
-								GWDPOnyx_Tickets.ms_Project.getWIN_PublicVarsV2().mWD_LOOP_Parameters.get(vWD_i).get("ATT_Value").setValeur(str4);
-								GWDPOnyx_Tickets.ms_Project.getWIN_PublicVarsV2().mWD_LOOP_Parameters.get(vWD_i).get("ATT_RealValue").setValeur(value2);
+								GWDPOnyx_Tickets.ms_Project.getWIN_PublicVarsV2().mWD_LOOP_Parameters.get(vWD_i).get("ATT_Value").setValeur(text);
+								GWDPOnyx_Tickets.ms_Project.getWIN_PublicVarsV2().mWD_LOOP_Parameters.get(vWD_i).get("ATT_RealValue").setValeur(value);
 								// Stops at the first match, so when several lines share a value,
 								// the first line's text is shown.
 								break;
 							}
 						}
 					} finally {
-						if (parcours2684 != null) {
-							parcours2684.finParcours();
+						if (parcoursValues != null) {
+							parcoursValues.finParcours();
 						}
 					}
 				}
