@@ -304,12 +304,12 @@ class GWDCPSubida extends	WDCollProcAndroid {
 			wd_nPosicion.setValeur(1);
 			wd_nRegistrosModificados.setValeur(0);
 			{
-				IWDParcours mWD_Parcours_1 = null;
+				IWDParcours parcours = null;
 				try
 				{
-					mWD_Parcours_1	= WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirprocesogasto"), null, true);
+					parcours	= WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirprocesogasto"), null, true);
 	
-					while (mWD_Parcours_1.testParcours())
+					while (parcours.testParcours())
 					{
 	GWDCSTGastos regProcesoGasto ;
 						// A fresh record for each row keeps values from the previous row out. This
@@ -382,8 +382,8 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				finally
 				{
 					// Ends the query traversal even when an exception leaves the loop.
-					if (mWD_Parcours_1 != null) { 
-						mWD_Parcours_1.finParcours();
+					if (parcours != null) { 
+						parcours.finParcours();
 					}
 				}
 			}
