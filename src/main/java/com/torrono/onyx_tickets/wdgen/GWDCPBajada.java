@@ -4045,7 +4045,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// bufResp = OnyxWebservice.BajarVisitasSincroPaginado(sFechahora,nCustomerid,nLimite,bRepresentante,sListaMailing)
 				vWD_bufResp.setValeur(WDWSManager.getClientWS((new WDChaineU("OnyxWebservice")).getString(), (new WDChaineU("OnyxWebservice")).getString()).invoquerMethode("BajarVisitasSincroPaginado", vWD_sFechahora, paramCustomerId, vWD_nLimite, paramRepresentante, paramListaMailing));
 				// Désérialise(arrVisitas,bufResp)
-				WDAPISerialise.deserialise(vWD_arrVisitas, vWD_bufResp, (int) 1024);
+				WDAPISerialise.deserialise(vWD_arrVisitas, vWD_bufResp, 1024);
 				// i = 1
 				vWD_i.setValeur(1);
 				

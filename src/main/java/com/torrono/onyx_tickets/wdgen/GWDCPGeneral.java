@@ -477,7 +477,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 	{
 		// All fWD_sincronizar overloads end here. They hand the work to the thread executor, which
 		// runs fWD_sincronizar_autoWX, so the caller does not wait for the sync to finish.
-		WDProcExecutorThread.getInstance().initExecAutoProcedure_GEN("Sincronizar",1,(long) 100,0,0,vWD_parCustomerID,vWD_NombreApp,vWD_bRepresentante,vWD_sListaMailing,vWD_usuarioid,vWD_bOnline,vWD_sCodRepresAuxiliares);
+		WDProcExecutorThread.getInstance().initExecAutoProcedure_GEN("Sincronizar",1,100,0,0,vWD_parCustomerID,vWD_NombreApp,vWD_bRepresentante,vWD_sListaMailing,vWD_usuarioid,vWD_bOnline,vWD_sCodRepresAuxiliares);
 	}
 
 	public static void fWD_restablecerContadores()
@@ -585,7 +585,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 
 	public static void fWD_actualizarRegistros(WDObjet vWD_sNombreVentana)
 	{
-		WDProcExecutorThread.getInstance().initExecAutoProcedure_GEN("ActualizarRegistros",0,(long) 50,0,0,vWD_sNombreVentana);
+		WDProcExecutorThread.getInstance().initExecAutoProcedure_GEN("ActualizarRegistros",0,50,0,0,vWD_sNombreVentana);
 	}
 
 	public static void fWD_eliminarDatos()
@@ -667,7 +667,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 
 	public static void fWD_controlSincroMobile(WDObjet vWD_sNombreVentana, WDObjet vWD_sNombreControl)
 	{
-		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("ControlSincroMobile",0,(long) 50,0,0,vWD_sNombreVentana,vWD_sNombreControl);
+		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("ControlSincroMobile",0,50,0,0,vWD_sNombreVentana,vWD_sNombreControl);
 	}
 
 	public static void fWD_actualizarRegistrosLineal_autoWX(WDObjet vWD_sNombreVentana)
@@ -696,7 +696,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 
 	public static void fWD_actualizarRegistrosLineal(WDObjet vWD_sNombreVentana)
 	{
-		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("ActualizarRegistrosLineal",0,(long) 100,0,0,vWD_sNombreVentana);
+		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("ActualizarRegistrosLineal",0,100,0,0,vWD_sNombreVentana);
 	}
 
 	public static void fWD_grabarLogLocal(WDObjet vWD_sTipo, WDObjet vWD_sContenido, WDObjet vWD_nCustomerid, WDObjet vWD_nUsuarioID, WDObjet vWD_nEmpresaID)
@@ -843,7 +843,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 
 	public static void fWD_mostrarOcultar(WDObjet vWD_sNombreVentana, WDObjet vWD_bPar)
 	{
-		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("MostrarOcultar",1,(long) 0,0,1,vWD_sNombreVentana,vWD_bPar);
+		WDProcExecutorTimer.getInstance().initExecAutoProcedure_GEN("MostrarOcultar",1,0,0,1,vWD_sNombreVentana,vWD_bPar);
 	}
 
 	public static WDObjet fWD_conexion()

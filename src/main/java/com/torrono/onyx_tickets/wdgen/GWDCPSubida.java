@@ -2229,7 +2229,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				GWDCPBajada.vWD_gbSincro.setValeur(vWD_c);
 				GWDCPBajada.vWD_Maximo.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventacabecera")));
 				GWDCPBajada.vWD_NombreTabla.setValeur("Subida Pedidos");
-				GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("INFO"), new fr.pcsoft.wdjava.core.types.WDChaineU("Subida Pedidos(Cabecera)  Resultado: ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventacabecera"))).opPlus("CustomerID: ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid")), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+				GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("INFO"), new fr.pcsoft.wdjava.core.types.WDChaineU("Subida Pedidos(Cabecera)  Resultado: ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hNbEnr(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventacabecera"))).opPlus("CustomerID: ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid")), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 				fr.pcsoft.wdjava.core.parcours.IWDParcours vWD_piParcours2 = null;
 				try {
 					vWD_piParcours2 = fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier.pourTout(fr.pcsoft.wdjava.api.WDAPIHF.getRequeteSansCasseNiAccent("qry_subirpedidoventacabecera"), null, true);
@@ -2304,8 +2304,8 @@ class GWDCPSubida extends	WDCollProcAndroid {
 										} else {
 											// Without VAT, the percentages and the VAT id go up as
 											// zero.
-											vWD_StPedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_rPorcentajeIVA.setValeur((int) 0);
-											vWD_StPedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_rPorcentajeRecargo.setValeur((int) 0);
+											vWD_StPedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_rPorcentajeIVA.setValeur(0);
+											vWD_StPedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_rPorcentajeRecargo.setValeur(0);
 											vWD_StPedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_nIvaID.setValeur(0);
 										}
 
@@ -2325,30 +2325,30 @@ class GWDCPSubida extends	WDCollProcAndroid {
 							{
 								// Option 512 is used here. The matching deserialise must use the
 								// same option.
-								fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, (short) 512);
+								fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, 512);
 								// The reply overwrites the buffer. Its content is deserialised
 								// back into the same struct, so the server-assigned ids land in
 								// the fields that were sent.
 								vWD_bufFer.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirPedidoVenta", vWD_bufFer));
-								fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, (short) 512);
+								fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, 512);
 								//si no se calculo bien lo vuelve a mandar
 								if (vWD_StPedidoVenta.checkType(GWDCSTPedidoVentaCabecera.class).mWD_nPedidoVentaCabeceraID.opInfEgal(0) | !fWD_verificaPedido(vWD_StPedidoVenta).getBoolean()) {
 									// The order is sent once more, with option 1024 on both
 									// serialise and deserialise. There is no further retry.
-									fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, (short) 1024);
+									fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, 1024);
 									vWD_bufFer.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirPedidoVenta", vWD_bufFer));
-									fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, (short) 1024);
+									fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, 1024);
 									// vWD_id is logged as it stands. Nothing in this procedure
 									// assigns it after the initial 0.
-									GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("RESUBIDA"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+									GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("RESUBIDA"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 								}
 								//si todo salio bien sino borra el pedido
 								if (!(vWD_StPedidoVenta.checkType(GWDCSTPedidoVentaCabecera.class).mWD_nPedidoVentaCabeceraID.opSup(0) & fWD_verificaPedido(vWD_StPedidoVenta).getBoolean())) {
 									// Inserts at position 2 of the display array rather than
 									// appending. Each entry holds the message, the system date and
 									// the system time.
-									fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier((int) 2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
-									GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+									fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier(2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
+									GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 									// The server id passed is whatever the reply left in the
 									// struct, which may be 0 or negative. The server copy must be
 									// cancelled explicitly because the local rollback does not
@@ -2387,7 +2387,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 										// Counted only when the local header was found and
 										// updated, just before the commit.
 										vWD_c.opInc();
-										GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("INFO"), new fr.pcsoft.wdjava.core.types.WDChaineU("Subido Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+										GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("INFO"), new fr.pcsoft.wdjava.core.types.WDChaineU("Subido Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 										// The FHPVC parameter is saved with the current date and
 										// time only after a successful order, before the
 										// transaction is committed.
@@ -2397,8 +2397,8 @@ class GWDCPSubida extends	WDCollProcAndroid {
 										// The local header was not found, so the order is treated
 										// like a failed upload. It is reported, cancelled on the
 										// server and rolled back.
-										fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier((int) 2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
-										GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+										fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier(2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
+										GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 										fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("CancelarPedido", vWD_StPedidoVenta.checkType(GWDCSTPedidoVentaCabecera.class).mWD_nPedidoVentaCabeceraID, new fr.pcsoft.wdjava.core.types.WDChaineU("SERVICE_PASSWORD_PLACEHOLDER"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"));
 										fr.pcsoft.wdjava.api.WDAPIHF.hTransactionAnnule();
 									}
@@ -2409,8 +2409,8 @@ class GWDCPSubida extends	WDCollProcAndroid {
 							GWDCPBajada.vWD_gbSincro.setValeur(vWD_c);
 						} catch (fr.pcsoft.wdjava.core.erreur.WDException e) {
 							// any WinDev error while uploading this order: report it, roll back and cancel it on the server
-							fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier((int) 2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
-							GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier((int) 1));
+							fr.pcsoft.wdjava.api.WDAPITableau.tableauInsere(GWDCPGeneral.vWD_garrDysplay, new fr.pcsoft.wdjava.core.types.WDEntier(2), new fr.pcsoft.wdjava.core.types.collection.WDSerie(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineU("Error al subir pedido ").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("numero")),fr.pcsoft.wdjava.api.WDAPIDate.dateSys(),fr.pcsoft.wdjava.api.WDAPIDate.heureSys()}));
+							GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("ERROR"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));
 							// Here the local rollback happens before the server cancel. The other
 							// failure paths cancel first.
 							fr.pcsoft.wdjava.api.WDAPIHF.hTransactionAnnule();

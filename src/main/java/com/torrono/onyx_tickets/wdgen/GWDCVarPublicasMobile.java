@@ -42,7 +42,7 @@ class GWDCVarPublicasMobile extends WDClasse
 	public WDObjet mWD_gnEmpleadoID = new WDEntier8();
 	public WDObjet mWD_gbPorRepresentante = new WDBooleen(false);
 	public WDObjet mWD_gsNombreUsuario = new WDChaineU();
-	public WDObjet mWD_gnMailingID = new WDEntier8((long) 0);
+	public WDObjet mWD_gnMailingID = new WDEntier8(0);
 	public WDObjet mWD_gbMovilTablet = new WDBooleen(false);
 	public WDObjet mWD_gbOnline = new WDBooleen(false);
 	public WDObjet mWD_gbTrasladarPrecioDesdeConsumo = new WDBooleen(false);
@@ -53,7 +53,7 @@ class GWDCVarPublicasMobile extends WDClasse
 	public WDObjet mWD_gbMostrarEstadisticas = new WDBooleen(false);
 	public WDObjet mWD_gbLogoEmpresa = new WDBooleen(false);
 	public WDObjet mWD_gbMostrarDescripcionArticulo = new WDBooleen(false);
-	public WDObjet mWD_gnIvaArticulo = new WDEntier8((long) 1);
+	public WDObjet mWD_gnIvaArticulo = new WDEntier8(1);
 	public WDObjet mWD_gsOrderPrecio = new WDChaineU("PCFLTA");
 	public WDObjet mWD_gsListaRepresentantes = new WDChaineU();
 	public WDObjet mWD_debug = new WDBooleen(false);
@@ -63,7 +63,7 @@ class GWDCVarPublicasMobile extends WDClasse
 	public WDObjet mWD_oqlCryptKey = new WDChaineU("OQL_CRYPT_KEY_PLACEHOLDER");
 	public WDObjet mWD_endpoint = new WDChaineU("http://203.0.113.10/");
 	public WDObjet mWD_firstWindow = new WDChaineU("WIN_Index");
-	public WDObjet mWD_timeout = new WDEntier((long) 500);
+	public WDObjet mWD_timeout = new WDEntier(500);
 	public WDObjet mWD_token = new WDChaineU();
 	public WDObjet mWD_ctoken = new WDChaineU();
 	public WDObjet mWD_vars = new WDVariant();
