@@ -11,11 +11,11 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
  */
 class GWDCOQLReadField extends WDClasse
 {
-	public WDObjet mWD_alias = (WDObjet) new WDChaineU();
+	public WDObjet mWD_alias = new WDChaineU();
 
-	public WDObjet mWD_apply = (WDObjet) new WDChaineU();
+	public WDObjet mWD_apply = new WDChaineU();
 
-	public WDObjet mWD_name = (WDObjet) new WDChaineU();
+	public WDObjet mWD_name = new WDChaineU();
 
 	protected WDObjet getMembreByName(String sNomMembre)
 	{

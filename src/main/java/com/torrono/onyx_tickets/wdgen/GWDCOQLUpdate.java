@@ -20,7 +20,7 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
  */
 class GWDCOQLUpdate extends WDClasse
 {
-	private WDObjet mWD_conditions = (WDObjet) new WDTableauSimple(1, new int[]{0},
+	private WDObjet mWD_conditions = new WDTableauSimple(1, new int[]{0},
 			0,new IWDAllocateur()
 			{
 				public WDObjet creerInstance()
@@ -46,7 +46,7 @@ class GWDCOQLUpdate extends WDClasse
 					return true;
 				}
 			};
-	private WDObjet mWD_fields = (WDObjet) new WDTableauSimple(1, new int[]{0},
+	private WDObjet mWD_fields = new WDTableauSimple(1, new int[]{0},
 			0,new IWDAllocateur()
 			{
 				public WDObjet creerInstance()
@@ -72,11 +72,11 @@ class GWDCOQLUpdate extends WDClasse
 					return true;
 				}
 			};
-	private WDObjet mWD_table = (WDObjet) new WDChaineU();
+	private WDObjet mWD_table = new WDChaineU();
 	/**
 	 * Stays unallocated until the constructor replaces it with a persistence object.
 	 */
-	private WDObjet mWD_persistence = (WDObjet) WDVarNonAllouee.ref;
+	private WDObjet mWD_persistence = WDVarNonAllouee.ref;
 
 	protected WDObjet getMembreByName(String sNomMembre)
 	{
@@ -148,7 +148,7 @@ class GWDCOQLUpdate extends WDClasse
 		super();
 
 		// Initialisation des membres de la classe
-		mWD_persistence = (WDObjet) new GWDCOQLApiPersistence(vWD_endpoint,
+		mWD_persistence = new GWDCOQLApiPersistence(vWD_endpoint,
 				vWD_token, vWD_ctoken);
 
 		// The persistence object above receives the parameters as passed in, before
@@ -210,7 +210,7 @@ class GWDCOQLUpdate extends WDClasse
 			vWD_type = WDParametre.traiterParametre(vWD_type, 2, false, 16);
 			vWD_value = WDParametre.traiterParametre(vWD_value, 3, false, 16);
 
-			vWD_field = (WDObjet) new WDInstance(new GWDCOQLField());
+			vWD_field = new WDInstance(new GWDCOQLField());
 
 			vWD_field.checkType(GWDCOQLField.class).fWD_setField(vWD_name,
 					vWD_type, vWD_value);
@@ -243,7 +243,7 @@ class GWDCOQLUpdate extends WDClasse
 			vWD_value = WDParametre.traiterParametre(vWD_value, 3, false, 16);
 			vWD_next = WDParametre.traiterParametre(vWD_next, 4, false, 16);
 
-			vWD_condition = (WDObjet) new WDInstance(new GWDCOQLCondition());
+			vWD_condition = new WDInstance(new GWDCOQLCondition());
 
 			vWD_condition.checkType(GWDCOQLCondition.class).fWD_setCondition(
 					vWD_field, vWD_type, vWD_value, vWD_next);
@@ -263,7 +263,7 @@ class GWDCOQLUpdate extends WDClasse
 	{
 		// Defaults next to "none", which a condition keeps until a later andd or orr overwrites
 		// it.
-		fWD_wheree(vWD_field, vWD_type, vWD_value, (WDObjet) new WDChaineU(
+		fWD_wheree(vWD_field, vWD_type, vWD_value, new WDChaineU(
 				"none"));
 	}
 
@@ -327,7 +327,7 @@ class GWDCOQLUpdate extends WDClasse
 			WDObjet vWD_value, WDObjet vWD_next)
 	{
 		WDObjet vWD_condition = WDVarNonAllouee.ref;
-		WDObjet vWD_conditionsCount = (WDObjet) new WDEntier();
+		WDObjet vWD_conditionsCount = new WDEntier();
 
 		// Point d'entrée de la méthode: "COQLUpdate.andd"
 		initExecMethodeClasse("andd");
@@ -338,7 +338,7 @@ class GWDCOQLUpdate extends WDClasse
 			vWD_value = WDParametre.traiterParametre(vWD_value, 3, false, 16);
 			vWD_next = WDParametre.traiterParametre(vWD_next, 4, false, 16);
 
-			vWD_condition = (WDObjet) new WDInstance(new GWDCOQLCondition());
+			vWD_condition = new WDInstance(new GWDCOQLCondition());
 			vWD_condition.checkType(GWDCOQLCondition.class).fWD_setCondition(
 					vWD_field, vWD_type, vWD_value, vWD_next);
 
@@ -369,7 +369,7 @@ class GWDCOQLUpdate extends WDClasse
 
 	public void fWD_andd(WDObjet vWD_field, WDObjet vWD_type, WDObjet vWD_value)
 	{
-		fWD_andd(vWD_field, vWD_type, vWD_value, (WDObjet) new WDChaineU(
+		fWD_andd(vWD_field, vWD_type, vWD_value, new WDChaineU(
 				"none"));
 	}
 
@@ -380,7 +380,7 @@ class GWDCOQLUpdate extends WDClasse
 			WDObjet vWD_next)
 	{
 		WDObjet vWD_condition = WDVarNonAllouee.ref;
-		WDObjet vWD_conditionsCount = (WDObjet) new WDEntier();
+		WDObjet vWD_conditionsCount = new WDEntier();
 
 		// Point d'entrée de la méthode: "COQLUpdate.orr"
 		initExecMethodeClasse("orr");
@@ -391,7 +391,7 @@ class GWDCOQLUpdate extends WDClasse
 			vWD_value = WDParametre.traiterParametre(vWD_value, 3, false, 16);
 			vWD_next = WDParametre.traiterParametre(vWD_next, 4, false, 16);
 
-			vWD_condition = (WDObjet) new WDInstance(new GWDCOQLCondition());
+			vWD_condition = new WDInstance(new GWDCOQLCondition());
 
 			vWD_condition.checkType(GWDCOQLCondition.class).fWD_setCondition(
 					vWD_field, vWD_type, vWD_value, vWD_next);
@@ -419,6 +419,6 @@ class GWDCOQLUpdate extends WDClasse
 
 	public void fWD_orr(WDObjet vWD_field, WDObjet vWD_type, WDObjet vWD_value)
 	{
-		fWD_orr(vWD_field, vWD_type, vWD_value, (WDObjet) new WDChaineU("none"));
+		fWD_orr(vWD_field, vWD_type, vWD_value, new WDChaineU("none"));
 	}
 }
