@@ -106,7 +106,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			WDObjet vLOC_bufMailing = new WDBuffer();
 			// nLimite is the page offset: 0 for the first page, then 500, 1000, and so on.
 			vLOC_bufMailing.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarMailingSincroPaginado",vLOC_sFechahora,vWD_nCustomerID,vLOC_nLimite,vWD_bRepresentante,vWD_sListaMailing,vWD_bProcesosAbiertos));
-			WDAPISerialise.deserialise(vLOC_arrMailing,vLOC_bufMailing,1024);
+			WDAPISerialise.deserialise(vLOC_arrMailing,vLOC_bufMailing, WDAPISerialise.XML);
 			vLOC_i.setValeur(1);
 			vLOC_i.setValeur(1);
 			while(vLOC_i.opInfEgal(WDAPITableau.tableauOccurrence(vLOC_arrMailing)))
@@ -299,7 +299,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufContactos=new WDBuffer();
 				vWD_bufContactos.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarContactosSincroPaginado",vWD_sFechahora,vWD_nCustomerid_p,vWD_nLimite,vWD_bRepresentante_p,vWD_sListaMailing_p));
-				WDAPISerialise.deserialise(vWD_arrContactos,vWD_bufContactos,1024);
+				WDAPISerialise.deserialise(vWD_arrContactos,vWD_bufContactos, WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
 				// An empty page skips this loop, but the page counter still advances.
@@ -459,7 +459,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             vWD_bufTablaGeneral.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarTablaGeneralSincroPaginado",vWD_sFechahora,vWD_nCustomerid,vWD_nLimite));
             
             				// DESERIALIZA BUFFER
-            WDAPISerialise.deserialise(vWD_arrTablaGeneral,WDAPIChaine.UTF8VersAnsi(vWD_bufTablaGeneral),1024);
+            WDAPISerialise.deserialise(vWD_arrTablaGeneral,WDAPIChaine.UTF8VersAnsi(vWD_bufTablaGeneral), WDAPISerialise.XML);
             
             				// BUSQUEDA Y CREACION DE REGISTRO
             vWD_i.setValeur(1);
@@ -621,7 +621,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             vWD_bufCodigoPostal.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarCodigoPostalSincroPaginado",vWD_sFechahora,vWD_nCustomerid,vWD_nLimite));
             
             				// DESERIALIZA BUFFER
-            WDAPISerialise.deserialise(vWD_arrCodigoPostal,vWD_bufCodigoPostal,512);
+            WDAPISerialise.deserialise(vWD_arrCodigoPostal,vWD_bufCodigoPostal, WDAPISerialise.JSON);
             
             				// BUSQUEDA Y CREACION DE REGISTRO
             vWD_i.setValeur(1);
@@ -757,7 +757,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 	});
 				WDObjet vWD_bufEmpleados = new WDBuffer();
 				vWD_bufEmpleados.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarEmpleadosSincroPaginado", vWD_sFechahora, vWD_nCustomerID, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrEmpleados, vWD_bufEmpleados, 512);
+				WDAPISerialise.deserialise(vWD_arrEmpleados, vWD_bufEmpleados, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrEmpleados)))	{
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("empleado_mov"));
@@ -864,7 +864,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 	});
 				WDObjet vWD_bufUsuarios = new WDBuffer();
 				vWD_bufUsuarios.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarUsuariosSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrUsuarios, vWD_bufUsuarios, 512);
+				WDAPISerialise.deserialise(vWD_arrUsuarios, vWD_bufUsuarios, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrUsuarios)))	{
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("usuario_mov"));
@@ -996,7 +996,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                     vWD_nCustomeridParam,
                     vWD_nLimite));
 
-                    fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProvincias,vWD_bufResp,512) ;
+                    fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProvincias,vWD_bufResp, WDAPISerialise.JSON) ;
 
                     vWD_i.setValeur(1);
                     vWD_i.setValeur(1);
@@ -1156,7 +1156,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                     vWD_nCustomeridParam,
                     vWD_nLimite));
 
-                    fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrMunicipios,vWD_bufMunicipios,512) ;
+                    fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrMunicipios,vWD_bufMunicipios, WDAPISerialise.JSON) ;
 
                     vWD_i.setValeur(1);
                     vWD_i.setValeur(1);
@@ -1331,7 +1331,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// nLimite is the page offset and advances by 500 per call, matching the page size
 				// the service returns per call.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTiempoTrabajoSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite, vWD_nEmpleadoID));
-				WDAPISerialise.deserialise(vWD_arrTiempoTrabajos, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrTiempoTrabajos, vWD_bufResp, WDAPISerialise.JSON);
 				// Recuperado el array de registros de web service para insertar en smartphone
 				vWD_i.setValeur(1);
 				while(vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTiempoTrabajos)))
@@ -1522,7 +1522,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				WDObjet vWD_bufProyectos = new WDBuffer();
 
 				vWD_bufProyectos.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarProyectosSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite, vWD_bProcesosAbiertosParam));
-				WDAPISerialise.deserialise(vWD_arrProyectos, vWD_bufProyectos, 512);
+				WDAPISerialise.deserialise(vWD_arrProyectos, vWD_bufProyectos, WDAPISerialise.JSON);
 				// Array indices start at 1, so i runs from 1 to the element count. An empty page
 				// skips the inner loop.
 				vWD_i.setValeur(1);
@@ -1711,7 +1711,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				);
 				fr.pcsoft.wdjava.core.WDObjet vWD_bufResp = new fr.pcsoft.wdjava.core.types.WDBuffer();
 				vWD_bufResp.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarProcesosSincroPaginado",vWD_sFechahora,vWD_nCustomerID,vWD_nLimite,vWD_nProcesosAbiertos));
-				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProcesos,vWD_bufResp,512);
+				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProcesos,vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
 				// Array indexes are 1-based. A page with no records skips this loop but still
@@ -1902,7 +1902,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 								vWD_nLimite));
 						// The page arrives as a serialised buffer and is unpacked into the array
 						// of GWDCSTGastos.
-						WDAPISerialise.deserialise(vWD_arrProcesoGasto, vWD_bufProcesoGasto, 512);
+						WDAPISerialise.deserialise(vWD_arrProcesoGasto, vWD_bufProcesoGasto, WDAPISerialise.JSON);
 						// The array index is 1-based and restarts for each page. The inner loop
 						// runs while i is at most the element count, so an empty page processes
 						// nothing.
@@ -2059,7 +2059,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// at 1000. sFechahora does not change inside the loop, so every page uses the same
 				// cutoff.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarTarifaVentaSincroPaginado",vWD_sFechahora,vWD_nCustomeridValor,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrTarifaVentas,vWD_bufResp,512);
+				WDAPISerialise.deserialise(vWD_arrTarifaVentas,vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTarifaVentas))) {
 					// Clears the record buffer so fields from the previous record are not carried
@@ -2176,7 +2176,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				WDObjet vWD_buffPrecioTarifaVenta=new WDBuffer();
 				// The offset grows by 500 after each page, so page c starts at (c-1)*500.
 				vWD_buffPrecioTarifaVenta.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarPrecioTarifaVentaSincroPaginado",vWD_sFechahora,vWD_nCustomeridValor,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrPrecioTarifaVenta,vWD_buffPrecioTarifaVenta,512);
+				WDAPISerialise.deserialise(vWD_arrPrecioTarifaVenta,vWD_buffPrecioTarifaVenta, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrPrecioTarifaVenta))) {
 					// Clears the buffer so a new record does not keep fields from the previous
@@ -2306,7 +2306,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarArticuloLogisticaSincroPaginado", vWD_sFechahora, local_nCustomerID, vWD_nLimite, local_bProcesosAbiertos, new WDEntier(0)));
 				// An empty page leaves the array with no occurrences, so the inner loop does
 				// nothing for it.
-				WDAPISerialise.deserialise(vWD_arrArticuloLogistica, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrArticuloLogistica, vWD_bufResp, WDAPISerialise.JSON);
 				// The index restarts for every page because each page is deserialized into a new
 				// array.
 				vWD_i.setValeur(1);
@@ -2451,7 +2451,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				final WDObjet vWD_bufArticuloPrecios = new WDBuffer();
 				vWD_bufArticuloPrecios.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarArticuloPrecioSincroPaginado", vWD_sFechahora, vWD_nCustomeridParam, vWD_nLimite));
 				// An empty page leaves the array empty, and the inner loop does not run.
-				WDAPISerialise.deserialise(vWD_arrArticuloPrecios, vWD_bufArticuloPrecios, 512);
+				WDAPISerialise.deserialise(vWD_arrArticuloPrecios, vWD_bufArticuloPrecios, WDAPISerialise.JSON);
 				// Array occurrences are counted from 1.
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrArticuloPrecios)))
@@ -2649,7 +2649,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// pages apart by that offset.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarOfertaSincroPaginado",vWD_sFechahora,vWD_nCustomerid_local,vWD_nLimite));
 				// DeSerializamos (deserializo ya que este webservice devolvi un buffer) lo pasamos al arreglo del WL
-				WDAPISerialise.serialise(vWD_arrOfertas, vWD_bufResp , 512);
+				WDAPISerialise.serialise(vWD_arrOfertas, vWD_bufResp , WDAPISerialise.JSON);
 				
 				// WL arrays are 1-based, so i restarts at 1 for each page. An empty page skips the
 				// inner loop, but c still advances.
@@ -2820,7 +2820,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 );
 				WDObjet vWD_bufOfertaLinea = new WDBuffer();	
 				vWD_bufOfertaLinea.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarOfertaLineaSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrOfertaLinea, vWD_bufOfertaLinea, 512);
+				WDAPISerialise.deserialise(vWD_arrOfertaLinea, vWD_bufOfertaLinea, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// Array indexes run from 1 to the element count. An empty page adds no rows, but
 				// it still counts as a page.
@@ -2962,7 +2962,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 );
 				WDObjet vWD_bufResp = new WDBuffer();	
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarFamiliaSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrFamilia, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrFamilia, vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrFamilia)))
 				{
@@ -3076,7 +3076,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufClientes = new WDBuffer();
 				vWD_bufClientes.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarClientesSincroPaginado",vWD_sFechahora,vWD_nCustomerID,vWD_nLimite,vWD_bRepresentante,vWD_sListaMailing,vWD_bProcesosAbiertos));
-				WDAPISerialise.deserialise(vWD_arrClientes,vWD_bufClientes,512);
+				WDAPISerialise.deserialise(vWD_arrClientes,vWD_bufClientes, WDAPISerialise.JSON);
 				// Array indices start at 1, so the row counter restarts at 1 for each page.
 				vWD_i.setValeur(1);
 				while(vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrClientes))){
@@ -3203,7 +3203,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufResp = new WDBuffer();
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarSubFamiliaSincroPaginado",vWD_sFechahora,vWD_nCustomerid,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrSubFamilia,vWD_bufResp,1024);
+				WDAPISerialise.deserialise(vWD_arrSubFamilia,vWD_bufResp, WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 				while(vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrSubFamilia))){
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("subfamilia_mov"));
@@ -3471,7 +3471,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// Only the offset changes between pages. The timestamp stays the one loaded at the
 				// start, so every page is taken against the same starting point.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarHistoricoClienteSincroPaginado", vWD_sFechahora, customerParam, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrHistoricoCliente, vWD_bufResp, 1024);
+				WDAPISerialise.deserialise(vWD_arrHistoricoCliente, vWD_bufResp, WDAPISerialise.XML);
 				// The record index restarts at 1 on each page because the array is 1-based and
 				// rebuilt per page.
 				vWD_i.setValeur(1);
@@ -4045,7 +4045,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// bufResp = OnyxWebservice.BajarVisitasSincroPaginado(sFechahora,nCustomerid,nLimite,bRepresentante,sListaMailing)
 				vWD_bufResp.setValeur(WDWSManager.getClientWS((new WDChaineU("OnyxWebservice")).getString(), (new WDChaineU("OnyxWebservice")).getString()).invoquerMethode("BajarVisitasSincroPaginado", vWD_sFechahora, paramCustomerId, vWD_nLimite, paramRepresentante, paramListaMailing));
 				// Désérialise(arrVisitas,bufResp)
-				WDAPISerialise.deserialise(vWD_arrVisitas, vWD_bufResp, 1024);
+				WDAPISerialise.deserialise(vWD_arrVisitas, vWD_bufResp, WDAPISerialise.XML);
 				// i = 1
 				vWD_i.setValeur(1);
 				
@@ -4306,7 +4306,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				vWD_bufArticulo.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice")
 						.invoquerMethode("BajarArticulosSincroPaginado", vWD_sFechahora, vWD_nCustomerID, vWD_nLimite,
 								vWD_bProcesosAbiertos));
-				WDAPISerialise.deserialise(vWD_arrArticulo, vWD_bufArticulo, 512);
+				WDAPISerialise.deserialise(vWD_arrArticulo, vWD_bufArticulo, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// An empty page deserialises to zero occurrences and simply skips to the next
 				// page.
@@ -4514,7 +4514,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// Unlike the Articulo call, this one takes no bProcesosAbiertos argument.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice")
 						.invoquerMethode("BajarIvaSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrIvas, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrIvas, vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrIvas))) {
 					// The buffer is cleared before the search so a new record starts without the
@@ -4648,7 +4648,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				);
 				WDObjet vWD_bufProveedor=new WDBuffer();
 				vWD_bufProveedor.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarProveedorSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
-				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProveedor, vWD_bufProveedor, 512);
+				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrProveedor, vWD_bufProveedor, WDAPISerialise.JSON);
 				// Row indexes are 1-based and are reset for every page.
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(fr.pcsoft.wdjava.api.WDAPITableau.tableauOccurrence(vWD_arrProveedor))) {
@@ -4753,7 +4753,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				);
 				WDObjet vWD_bufResp=new WDBuffer();
 				vWD_bufResp.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarArticuloXProveedorSincroPaginado",vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite));
-				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrArticuloXProveedor, vWD_bufResp, 512);
+				fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrArticuloXProveedor, vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// Every row in the page is written. An id already present locally is updated
 				// instead of duplicated.
@@ -4864,7 +4864,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufClienteFacturacion = new WDBuffer();
 				vWD_bufClienteFacturacion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarClienteFacturacionSincroPaginado", vWD_sFechahora, vWD_nCustomerid_local, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrClienteFacturacion, vWD_bufClienteFacturacion, 512);
+				WDAPISerialise.deserialise(vWD_arrClienteFacturacion, vWD_bufClienteFacturacion, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// Arrays are 1-based, so i runs from 1 to the element count and is reset for every
 				// page.
@@ -4955,7 +4955,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				});
 				WDObjet vWD_bufResp = new WDBuffer();
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarFamiliaXClienteSincroPaginado", vWD_sFechahora, vWD_nCustomerid_local, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrFamiliaXCliente, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrFamiliaXCliente, vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrFamiliaXCliente))) {
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("familiaxcliente_mov"));
@@ -5064,7 +5064,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             WDObjet vWD_bufDireccion = new WDBuffer() ;
             vWD_bufDireccion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarDireccionSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite)) ;
             // Fills the array from the buffer the web service returned for this page.
-            WDAPISerialise.deserialise(vWD_arrDireccion, vWD_bufDireccion, 512) ;
+            WDAPISerialise.deserialise(vWD_arrDireccion, vWD_bufDireccion, WDAPISerialise.JSON) ;
             // Array indexes start at 1, so the index is reset for each page.
             vWD_i.setValeur(1) ;
             while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrDireccion))) {
@@ -5225,7 +5225,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarMovimientoAlmacenSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite, vWD_bRepresentante, vWD_sListaMailing));
 
 				// The response arrives as UTF-8 and is converted to ANSI before deserialising.
-				WDAPISerialise.deserialise(vWD_arrMovimientoAlmacen, WDAPIChaine.UTF8VersAnsi(vWD_bufResp), 512);
+				WDAPISerialise.deserialise(vWD_arrMovimientoAlmacen, WDAPIChaine.UTF8VersAnsi(vWD_bufResp), WDAPISerialise.JSON);
 				// The index restarts for each page because every page has its own array.
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrMovimientoAlmacen)))
@@ -5401,7 +5401,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				vWD_bufPedidoVentaCabecera.setValeur( WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarPedidoVentaCabeceraSincroPaginado", vWD_dtFechahora, nCustomerid, vWD_nLimite, bRepresentante, sListaRepresentante) );
 				// The service sends the serialised array as a hexadecimal string. It must be
 				// turned back into binary before it can be deserialised.
-				WDAPISerialise.deserialise(vWD_arrPedidoVentaCabecera, WDAPIDiversSTD.hexaVersBuffer(vWD_bufPedidoVentaCabecera.getString()), 1024);
+				WDAPISerialise.deserialise(vWD_arrPedidoVentaCabecera, WDAPIDiversSTD.hexaVersBuffer(vWD_bufPedidoVentaCabecera.getString()), WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 
 				// WLanguage arrays are 1-based, so each page is walked from element 1 up to its
@@ -5809,7 +5809,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
 				WDObjet vWD_bufVencimiento = new WDBuffer();
 				vWD_bufVencimiento.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarVencimientoSincroPagino", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite, vWD_bRepresentante, vWD_sListaRepresentante));
-				WDAPISerialise.deserialise(vWD_arrVencimiento, vWD_bufVencimiento, 1024);
+				WDAPISerialise.deserialise(vWD_arrVencimiento, vWD_bufVencimiento, WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 
 				vWD_i.setValeur(1);
@@ -5991,7 +5991,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 					.invoquerMethode("BajarTipoProcesoGastoSincroPaginado"  
 					,vWD_sFechahora , vWD_nCustomerid , vWD_nLimite) );
 				// Deserializamos la repuesta del servidor
-				WDAPISerialise.deserialise(vWD_arrTipoProcesoGasto,vWD_bufResp,512);
+				WDAPISerialise.deserialise(vWD_arrTipoProcesoGasto,vWD_bufResp, WDAPISerialise.JSON);
 				// Recorremos
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
@@ -6139,7 +6139,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 					.invoquerMethode("BajarAlmacenSincroPaginado"  
 					,vWD_sFechahora , vWD_nCustomerID , vWD_nLimite) );
 				// Deserializamos la repuesta del servidor
-				WDAPISerialise.deserialise(vWD_arrAlmacen,vWD_bufAlmacen,512);
+				WDAPISerialise.deserialise(vWD_arrAlmacen,vWD_bufAlmacen, WDAPISerialise.JSON);
 				// Recorremos
 				vWD_i.setValeur(1);
 				// The index restarts at 1 for every page, and an empty page skips the inner loop.
@@ -6341,7 +6341,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                 // vWD_bufResp = Client("OnyxWebservice")..OnyxWebservice..BajarExistenciaUbicacionLoteSincroPaginado(vWD_sFechahora,nCustomerID,vWD_nLimite)
                 local_vWD_bufResp.setValeur((WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarExistenciaUbicacionLoteSincroPaginado",local_vWD_sFechahora,local_vWD_nCustomerID,local_vWD_nLimite)));
                 // Deserializar vWD_bufResp dentro de arrExistenciaUbicacionLote
-                WDAPISerialise.deserialise(local_arrExistenciaUbicacionLote,local_vWD_bufResp,512);
+                WDAPISerialise.deserialise(local_arrExistenciaUbicacionLote,local_vWD_bufResp, WDAPISerialise.JSON);
 
                 // vWD_i = 1
                 local_vWD_i.setValeur(1);
@@ -6522,7 +6522,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// nLimite is the page offset sent to the server: 0, 500, 1000… (the third page
 				// asks from 1000).
 				vWD_bufMaquina.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarMaquinaSincroPaginado", vWD_sFechahora, customerIdParam, vWD_nLimite, new WDBooleen(false), seccionIdParam));
-				WDAPISerialise.deserialise(vWD_arrMaquina, vWD_bufMaquina, 512);
+				WDAPISerialise.deserialise(vWD_arrMaquina, vWD_bufMaquina, WDAPISerialise.JSON);
 				// Array indexes start at 1, so every page restarts at the first item.
 				vWD_i.setValeur(1);
 
@@ -6672,7 +6672,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// Every page uses the same vWD_sFechahora, because the stored time is only
 				// replaced after the loop.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarReservaMaterialSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite, vWD_bProcesosAbiertosParam));
-				WDAPISerialise.deserialise(vWD_arrReservaMaterial, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrReservaMaterial, vWD_bufResp, WDAPISerialise.JSON);
 				// The index is 1-based and runs up to the occurrence count inclusive. An empty
 				// page skips the inner loop but still advances c.
 				vWD_i.setValeur(1);
@@ -6818,7 +6818,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// The offset steps by 500 per page, giving 0, 500, 1000 and so on. The stored time
 				// stays fixed for all pages.
 				vWD_bufSeccion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarSeccionSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrSeccion, vWD_bufSeccion, 512);
+				WDAPISerialise.deserialise(vWD_arrSeccion, vWD_bufSeccion, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrSeccion)))
 				{
@@ -6941,7 +6941,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				WDObjet vWD_bufTipoInterrupcion;
 				vWD_bufTipoInterrupcion = new WDBuffer();
 				vWD_bufTipoInterrupcion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoInterrupcionSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrTipoInterrupcion, vWD_bufTipoInterrupcion, 512);
+				WDAPISerialise.deserialise(vWD_arrTipoInterrupcion, vWD_bufTipoInterrupcion, WDAPISerialise.JSON);
 				// Array indices run from 1 to the occurrence count. An empty page skips the inner
 				// loop, but the offset still advances.
 				vWD_i.setValeur(1);
@@ -7056,7 +7056,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				WDObjet vWD_bufTipoProceso;
 				vWD_bufTipoProceso = new WDBuffer();
 				vWD_bufTipoProceso.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoProcesoSincroPaginado", vWD_sFechahora, vWD_nCustomerIDParam, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrTipoProceso, vWD_bufTipoProceso, 512);
+				WDAPISerialise.deserialise(vWD_arrTipoProceso, vWD_bufTipoProceso, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrTipoProceso))) {
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("tipoproceso_mov"));
@@ -7193,7 +7193,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
                 WDObjet vWD_bufTipoRechazo = new WDBuffer();
                 vWD_bufTipoRechazo.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarTipoRechazoSincroPaginado", vWD_sFechahora, nCustomerID, vWD_nLimite));
-                WDAPISerialise.deserialise(vWD_arrTipoRechazo, vWD_bufTipoRechazo, 512);
+                WDAPISerialise.deserialise(vWD_arrTipoRechazo, vWD_bufTipoRechazo, WDAPISerialise.JSON);
                 // Arrays here are 1-based. An empty page skips the inner loop.
                 vWD_i.setValeur(1);
 
@@ -7340,7 +7340,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 
                 WDObjet vWD_bufUbicacion = new WDBuffer();
                 vWD_bufUbicacion.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarUbicacionSincroPaginado", vWD_sFechahora, nCustomerID, vWD_nLimite));
-                WDAPISerialise.deserialise(vWD_arrUbicacion, vWD_bufUbicacion, 512);
+                WDAPISerialise.deserialise(vWD_arrUbicacion, vWD_bufUbicacion, WDAPISerialise.JSON);
                 vWD_i.setValeur(1);
 
                 while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrUbicacion))) {
@@ -7460,7 +7460,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// nLimite is the page offset. It is 0 for page 1, 500 for page 2 and 1000 for page
 				// 3.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarAvisoTicketSincroPaginado", vWD_sFechahora, vWD_nLimite, nMailingID, GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class).mWD_gnCustomerID));
-				WDAPISerialise.deserialise(vWD_arrAvisoTicket, vWD_bufResp, 1024);
+				WDAPISerialise.deserialise(vWD_arrAvisoTicket, vWD_bufResp, WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
 
@@ -7865,7 +7865,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			// Sends the customer id and the last-sync timestamp. The server reply is kept as a raw
 			// buffer and decoded on the next line.
 			vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarWorkflowAccionSincro",p_nCustomerid,vWD_sFechahora));
-			WDAPISerialise.deserialise(vWD_arrWorkflow,vWD_bufResp,512);
+			WDAPISerialise.deserialise(vWD_arrWorkflow,vWD_bufResp, WDAPISerialise.JSON);
         
 			// Kept outside the try so the finally below can tell whether the iteration was ever
 			// started.
@@ -8020,7 +8020,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 			);
 			// Arguments in order are the fixed start date, 0, the table, the mailing id and 1.
 			vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarWorkflowAccionFechaXID",new WDChaineU("19000101120000"),new WDEntier(0),p_sParTabla,vWD_nMailingID,new WDEntier(1)));
-			WDAPISerialise.deserialise(vWD_arrWAFecha,vWD_bufResp,512);
+			WDAPISerialise.deserialise(vWD_arrWAFecha,vWD_bufResp, WDAPISerialise.JSON);
         
 			vWD_i.setValeur(1);
 			vWD_i.setValeur(1);
@@ -8175,7 +8175,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// nLimite is the paging offset: page c requests offset (c-1)*500, e.g. page 3 asks
 				// from 1000.
 				vWD_bufDestinatariosNota.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarDestinatariosNotaSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite, vWD_nUsuarioID));
-				WDAPISerialise.deserialise(vWD_arrDestinatariosNota, vWD_bufDestinatariosNota, 1024);				vWD_i.setValeur(1);
+				WDAPISerialise.deserialise(vWD_arrDestinatariosNota, vWD_bufDestinatariosNota, WDAPISerialise.XML);				vWD_i.setValeur(1);
 				//Recorre
 
 				vWD_i.setValeur(1);
@@ -8341,7 +8341,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
             // changes between calls.
             vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarGmaoEquipoSincroPaginado",vWD_sFechahora,parametroEntrada,vWD_nLimite)) ;
 
-            WDAPISerialise.deserialise(vWD_arrGmaoEquipo,vWD_bufResp,1024) ;
+            WDAPISerialise.deserialise(vWD_arrGmaoEquipo,vWD_bufResp, WDAPISerialise.XML) ;
 
             // Records are indexed from 1 up to and including the array count.
             vWD_i.setValeur(1) ;
@@ -8540,7 +8540,7 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
 				// The server receives the offset in nLimite: 0 for page 1, 500 for page 2, 1000
 				// for page 3.
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarGmaoPreventivoSincroPaginado",vWD_sFechahora,vWD_nCustomerid,vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrGmaoPreventivo,vWD_bufResp,1024);
+				WDAPISerialise.deserialise(vWD_arrGmaoPreventivo,vWD_bufResp, WDAPISerialise.XML);
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
 				// Indexes are 1-based. An empty page skips the loop.
@@ -8730,7 +8730,7 @@ WDObjet vWD_arrGmaoTicket = WDVarNonAllouee.ref;
 vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarGmaoTicketSincroPaginado",new WDObjet[] {vWD_sFechahora,vWD_nCustomeridParam,vWD_nLimite}));
 // Fills the array from the service response. An empty response leaves it empty and the for loop
 // does nothing.
-WDAPISerialise.deserialise(vWD_arrGmaoTicket, vWD_bufResp,1024);
+WDAPISerialise.deserialise(vWD_arrGmaoTicket, vWD_bufResp, WDAPISerialise.XML);
 vWD_i.setValeur(1);
 // Arrays are 1-based here, so i runs from 1 to the element count inclusive.
 for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrGmaoTicket)); vWD_i.opInc()) {
@@ -8900,7 +8900,7 @@ vWD_gbSincro.setValeur( - 1);
                 WDObjet vWD_bufResp = new WDBuffer();
                 // vWD_nLimite is the page offset: 0, 500, 1000 and so on.
                 vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarMarcaSincroPaginado", vWD_sFechahora, jWD_BajadaMarca_nCustomerID_, vWD_nLimite));
-                WDAPISerialise.deserialise(vWD_arrMarca, vWD_bufResp, 1024);
+                WDAPISerialise.deserialise(vWD_arrMarca, vWD_bufResp, WDAPISerialise.XML);
                 vWD_i.setValeur(1);
                 for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrMarca)); vWD_i.opInc()) {
                     // Clears the record buffer, so a newly added record does not inherit fields
@@ -8994,7 +8994,7 @@ vWD_gbSincro.setValeur( - 1);
                 });
                 WDObjet vWD_bufResp = new WDBuffer();
                 vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarModeloSincroPaginado", vWD_sFechahora, jWD_BajadaModelo_nCustomerID_, vWD_nLimite));
-                WDAPISerialise.deserialise(vWD_arrModelo, vWD_bufResp, 1024);
+                WDAPISerialise.deserialise(vWD_arrModelo, vWD_bufResp, WDAPISerialise.XML);
                 vWD_i.setValeur(1);
                 for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrModelo)); vWD_i.opInc()) {
                     WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("modelo_mov"));
@@ -9096,7 +9096,7 @@ vWD_gbSincro.setValeur( - 1);
 	}});
           WDObjet vWD_bufResp = new WDBuffer() ; 
           vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarGmaoMedidaSincroPaginado", vWD_sFechahora, vWD_nCustomerid, vWD_nLimite)) ; 
-          WDAPISerialise.deserialise(vWD_arrGmaoMedida, vWD_bufResp, 1024) ; 
+          WDAPISerialise.deserialise(vWD_arrGmaoMedida, vWD_bufResp, WDAPISerialise.XML) ; 
           vWD_i.setValeur(1) ; 
           vWD_i.setValeur(1) ; 
           while ( vWD_i .opInfEgal( WDAPITableau.tableauOccurrence(vWD_arrGmaoMedida) ) )
@@ -9247,7 +9247,7 @@ vWD_gbSincro.setValeur( - 1);
         });
         WDObjet vWD_bufCalendarioTurno = new WDBuffer();
         vWD_bufCalendarioTurno.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarCalendarioTurnoSincroPaginado",vWD_sFechahora,vWD_nCustomerID,vWD_nLimite));
-        fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrCalendarioTurno, vWD_bufCalendarioTurno, 512);
+        fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrCalendarioTurno, vWD_bufCalendarioTurno, WDAPISerialise.JSON);
         // Array items are indexed from 1.
         vWD_i.setValeur(1); 
         while (vWD_i.opInfEgal(fr.pcsoft.wdjava.api.WDAPITableau.tableauOccurrence(vWD_arrCalendarioTurno)))
@@ -9383,7 +9383,7 @@ vWD_gbSincro.setValeur( - 1);
         });
         WDObjet vWD_bufCalendarioTurnoHorario = new WDBuffer();
         vWD_bufCalendarioTurnoHorario.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarCalendarioTurnoHorarioSincroPaginado",vWD_sFechahora,vWD_nCustomerID,vWD_nLimite));
-        fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrCalendarioTurnoHorario, vWD_bufCalendarioTurnoHorario, 512);
+        fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_arrCalendarioTurnoHorario, vWD_bufCalendarioTurnoHorario, WDAPISerialise.JSON);
         vWD_i.setValeur(1); 
         while (vWD_i.opInfEgal(fr.pcsoft.wdjava.api.WDAPITableau.tableauOccurrence(vWD_arrCalendarioTurnoHorario)))
         {
@@ -9565,7 +9565,7 @@ vWD_gbSincro.setValeur( - 1);
 					}
 				});
 				vWD_bufResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarProcesosEstadoSincro", p_vWD_nCustomerid, vWD_sListaProcesosEstado));
-				WDAPISerialise.deserialise(vWD_arrProcesosEstado, vWD_bufResp, 512);
+				WDAPISerialise.deserialise(vWD_arrProcesosEstado, vWD_bufResp, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// The deserialized array is indexed from 1 up to its occurrence count.
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrProcesosEstado)))
@@ -9672,7 +9672,7 @@ vWD_gbSincro.setValeur( - 1);
 					}
 				});
 				vWD_bufFormaPagoCobro.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarFormaPagoCobroSincroPaginado", vWD_sFechahora, p_vWD_nCustomerid, vWD_nLimite));
-				WDAPISerialise.deserialise(vWD_arrFormaPagoCobro, vWD_bufFormaPagoCobro, 512);
+				WDAPISerialise.deserialise(vWD_arrFormaPagoCobro, vWD_bufFormaPagoCobro, WDAPISerialise.JSON);
 				vWD_i.setValeur(1);
 				// The deserialized array is indexed from 1 up to its occurrence count.
 				while (vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_arrFormaPagoCobro)))
@@ -9825,7 +9825,7 @@ vWD_gbSincro.setValeur( - 1);
 					}
 					// The reply is hex text. It is turned back into bytes before being
 					// deserialised into the array.
-					WDAPISerialise.deserialise(vWD_arrHistoricoDato, WDAPIDiversSTD.hexaVersBuffer(vWD_bufHistoricoDato.getString()), 1024);
+					WDAPISerialise.deserialise(vWD_arrHistoricoDato, WDAPIDiversSTD.hexaVersBuffer(vWD_bufHistoricoDato.getString()), WDAPISerialise.XML);
 				}
 				vWD_i.setValeur(1);
 				vWD_i.setValeur(1);
@@ -10001,7 +10001,7 @@ vWD_gbSincro.setValeur( - 1);
 
                 // The service returns the serialized array as hexadecimal text, which is turned
                 // back into binary before deserializing.
-                WDAPISerialise.deserialise(vWD_arrHistoricoDatoLinea, WDAPIDiversSTD.hexaVersBuffer(vWD_bufHistoricoDatoLinea.getString()), 1024);
+                WDAPISerialise.deserialise(vWD_arrHistoricoDatoLinea, WDAPIDiversSTD.hexaVersBuffer(vWD_bufHistoricoDatoLinea.getString()), WDAPISerialise.XML);
 
                 // Array indexes start at 1, so the row counter is reset for each page.
                 vWD_i.setValeur(1);
@@ -10147,7 +10147,7 @@ WDObjet vWD_arrRepresentantes = new WDTableauSimple(1, new int[]{0}, 0, new IWDA
 WDObjet vWD_bufRepresentantes = new WDBuffer()  ;
 // nLimite is the offset of the page. With a count of 3, the requests go out with 0, 500 and 1000.
 vWD_bufRepresentantes.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarRepresentanteSincroPaginado",vWD_sFechahora,wD__PROC_nCustomerID,vWD_nLimite)) ;
-WDAPISerialise.deserialise(vWD_arrRepresentantes,vWD_bufRepresentantes,512) ;
+WDAPISerialise.deserialise(vWD_arrRepresentantes,vWD_bufRepresentantes, WDAPISerialise.JSON) ;
 vWD_i.setValeur(1) ;
 while (true) {
 // Array positions start at 1, so i runs from 1 through the element count. An empty page falls
@@ -10261,7 +10261,7 @@ if (!vWD_c.opSup(vWD_nRepeticiones)) {
 WDObjet vWD_arrPromocionCabecera = new WDTableauSimple(1, new int[]{0}, 0, new IWDAllocateur() {public WDObjet creerInstance(){return new  GWDCSTPromocionCabecera();} public Class getClasseWD() {return GWDCSTPromocionCabecera.class;} public boolean isDynamique() {return false;} public int getTypeWL() {return 36;}});
 WDObjet vWD_bufPromocionCabecera = new WDBuffer()  ;
 vWD_bufPromocionCabecera.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("BajarPromocionCabeceraSincroPaginado",new WDChaineU("20170101120000"),wD__PROC_nCustomerid,vWD_nLimite)) ;
-WDAPISerialise.deserialise(vWD_arrPromocionCabecera,vWD_bufPromocionCabecera,512) ;
+WDAPISerialise.deserialise(vWD_arrPromocionCabecera,vWD_bufPromocionCabecera, WDAPISerialise.JSON) ;
 vWD_i.setValeur(1) ;
 vWD_i.setValeur(1) ;
 while (true) {
@@ -10390,7 +10390,7 @@ finExecProcGlobale() ;
 				WDObjet vWD_bPromocionLineaSer = new WDBuffer();
 				vWD_bPromocionLineaSer.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("BajarPromocionLineaSincroPaginado",
 						new WDChaineU("20170101120000"), vWD_nCustomerid, vWD_nInicio));
-				WDAPISerialise.deserialise(vWD_aPromocionLinea, vWD_bPromocionLineaSer, 512);
+				WDAPISerialise.deserialise(vWD_aPromocionLinea, vWD_bPromocionLineaSer, WDAPISerialise.JSON);
 
 				// 1-based walk over the page. An empty page skips straight to the next one.
 				for (vWD_i.setValeur(1); vWD_i.opInfEgal(WDAPITableau.tableauOccurrence(vWD_aPromocionLinea)); vWD_i.opInc()) {

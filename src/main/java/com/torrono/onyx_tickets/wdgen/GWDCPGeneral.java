@@ -769,7 +769,7 @@ class GWDCPGeneral extends WDCollProcAndroid
 					vWD_STRegistro.checkType(GWDCSTParametro.class).mWD_sNombre.setValeur("NOMBREAPP");
 					vWD_STRegistro.checkType(GWDCSTParametro.class).mWD_sMemo.setValeur(WDAPIVM.projetInfo(0));
 					WDAPITableau.tableauAjoute(vWD_arrParametros,vWD_STRegistro);
-					WDAPISerialise.serialise(vWD_arrParametros,vWD_BufSend,512);
+					WDAPISerialise.serialise(vWD_arrParametros,vWD_BufSend, WDAPISerialise.JSON);
 					// This call goes to the AnerWebservice client, not the OnyxWebservice used for
 					// data.
 					WDWSManager.getClientWS("AnerWebservice","AnerWebservice").invoquerMethode("RegistrarAcceso",vWD_arrParametros);

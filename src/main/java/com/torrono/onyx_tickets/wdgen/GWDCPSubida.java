@@ -214,7 +214,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					wdvCSTTrabajo.checkType(GWDCSTTrabajo.class).mWD_dtFechaHoraModificado.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirtiempotrabajo").getRubriqueSansCasseNiAccent("fechahoramodificado"));
 					// wdvMemoria is reused for every row and holds the serialised structure that
 					// is sent in the next call.
-					WDAPISerialise.serialise(wdvCSTTrabajo, wdvMemoria, 512);
+					WDAPISerialise.serialise(wdvCSTTrabajo, wdvMemoria, WDAPISerialise.JSON);
 					// The webservice returns the server-side ID for the uploaded row. If the call
 					// throws, the loop stops and the finally blocks still run. Rows already
 					// modified in tiempotrabajo_mov stay modified.
@@ -337,7 +337,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 						
 						regProcesoGasto.checkType(GWDCSTGastos.class).mWD_nCustomerID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirprocesogasto").getRubriqueSansCasseNiAccent("customerid"));
 						regProcesoGasto.checkType(GWDCSTGastos.class).mWD_nEmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirprocesogasto").getRubriqueSansCasseNiAccent("empresaid"));
-						WDAPISerialise.serialise(regProcesoGasto, wd_bSerializado, 512);
+						WDAPISerialise.serialise(regProcesoGasto, wd_bSerializado, WDAPISerialise.JSON);
 						// The service's return value becomes the expense id. It is written locally
 						// only if the matching record is found below.
 						wd_nProcesoGastoRemoto.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirProcesoGastoUnitario", wd_bSerializado));
@@ -544,7 +544,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 						}
 						// Serialisation happens after every field is set. A field assigned later
 						// would not reach the service.
-						WDAPISerialise.serialise( vWD_RegVisita, vWD_bufVisitaBuffer, 512);
+						WDAPISerialise.serialise( vWD_RegVisita, vWD_bufVisitaBuffer, WDAPISerialise.JSON);
 						
 						//Var nVisID is Entier8 = OnyxWebservice.RecibirVisitasUnitario(bufVisitaBuffer)
 						 vWD_nVisID = new WDEntier8();
@@ -698,7 +698,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 						
 						// A fresh buffer is built for every row, so no bytes from an earlier
 						// record remain.
-						WDAPISerialise.serialise(vWD_RegVisitaEmpleado, vWD_bufVisitaBuffer, 512);
+						WDAPISerialise.serialise(vWD_RegVisitaEmpleado, vWD_bufVisitaBuffer, WDAPISerialise.JSON);
 						
 						WDObjet vWD_nVisID = new WDEntier8();
 						vWD_nVisID.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirVisitaEmpleadoUnitario", vWD_bufVisitaBuffer));
@@ -793,7 +793,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					vWD_RegContacto.checkType(GWDCSTContactos.class).mWD_sNombre.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subircontacto").getRubriqueSansCasseNiAccent("nombre"));
 					vWD_RegContacto.checkType(GWDCSTContactos.class).mWD_sTelefono.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subircontacto").getRubriqueSansCasseNiAccent("telefono"));
 					vWD_RegContacto.checkType(GWDCSTContactos.class).mWD_nDepartamentoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subircontacto").getRubriqueSansCasseNiAccent("departamentoid"));
-					WDAPISerialise.serialise(vWD_RegContacto, vWD_bufContactoBuffer, 512);
+					WDAPISerialise.serialise(vWD_RegContacto, vWD_bufContactoBuffer, WDAPISerialise.JSON);
 					WDObjet vWD_nContactoID = new WDEntier8();
 					vWD_nContactoID.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirContactosUnitario", vWD_bufContactoBuffer));
 					// Unlike the visit upload, no prerequisite is checked: every query row is
@@ -913,7 +913,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					vWD_stCabecera.checkType(GWDCSTOfertaCabecera.class).mWD_sObservacion.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subiroferta").getRubriqueSansCasseNiAccent("observacion"));
 					// The whole structure goes to the server as one serialised buffer. The buffer
 					// is reused and overwritten on every row.
-					WDAPISerialise.serialise(vWD_stCabecera,vWD_bufFer,512);
+					WDAPISerialise.serialise(vWD_stCabecera,vWD_bufFer, WDAPISerialise.JSON);
 					final WDObjet vWD_id = new WDEntier8();
 					vWD_id.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("RecibirOfertaCabeceraUnitario",vWD_bufFer));
 					final WDObjet vWD_nUm = new WDEntier8();
@@ -1015,7 +1015,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					vWD_stTemp.checkType(GWDCSTOfertaLinea.class).mWD_xImporte.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("importe"));
 					vWD_stTemp.checkType(GWDCSTOfertaLinea.class).mWD_xPrecio.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("precio"));
 					vWD_stTemp.checkType(GWDCSTOfertaLinea.class).mWD_nLinea.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("linea"));										
-					WDAPISerialise.serialise(vWD_stTemp,vWD_bufFer,512);
+					WDAPISerialise.serialise(vWD_stTemp,vWD_bufFer, WDAPISerialise.JSON);
 					// Unlike headers, lines need only one call. No number is requested back.
 					vWD_nOfId.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("RecibirOfertaLineaUnitario",vWD_bufFer));
 					if(WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ofertalinea_mov"),WDAPIHF.getRubriqueSansCasseNiAccent("ofertalineaid_mov"),WDAPIHF.getFichierSansCasseNiAccent("qry_subirofertalinea").getRubriqueSansCasseNiAccent("ofertalineaid_mov")).getBoolean())
@@ -1163,7 +1163,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     vWD_stTemp.checkType(GWDCSTFichajeCaptador.class).mWD_nCalendarioTurnoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirfichajecaptador").getRubriqueSansCasseNiAccent("calendarioturnoid"));
                     // All three uploads in this loop send a buffer serialised the same way to the
                     // same service method.
-                    WDAPISerialise.serialise(vWD_stTemp,vWD_bufFer,512);
+                    WDAPISerialise.serialise(vWD_stTemp,vWD_bufFer, WDAPISerialise.JSON);
                     WDObjet vWD_nFichajeCaptadorId
                     = new WDEntier8();
                     
@@ -1220,7 +1220,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                                 vWD_stTempOrigen.checkType(GWDCSTFichajeCaptador.class).mWD_bCerrarProceso.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("cerrarproceso"));
                                 vWD_stTempOrigen.checkType(GWDCSTFichajeCaptador.class).mWD_bCerrarProyecto_OF.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("cerrarproceso_of"));
                                 vWD_stTempOrigen.checkType(GWDCSTFichajeCaptador.class).mWD_nCalendarioTurnoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("calendarioturnoid"));
-                                WDAPISerialise.serialise(vWD_stTempOrigen,vWD_bufFerOrigen,512);
+                                WDAPISerialise.serialise(vWD_stTempOrigen,vWD_bufFerOrigen, WDAPISerialise.JSON);
                                 WDObjet vWD_nFichajeCaptadorOrigenID
                                 = new WDEntier8();
                                 
@@ -1279,7 +1279,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                                         vWD_stTempTemporal.checkType(GWDCSTFichajeCaptador.class).mWD_bCerrarProyecto_OF.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("cerrarproceso_of"));
                                         vWD_stTempTemporal.checkType(GWDCSTFichajeCaptador.class).mWD_nCalendarioTurnoID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichajecaptador_mov").getRubriqueSansCasseNiAccent("calendarioturnoid"));
                                     }
-                                    WDAPISerialise.serialise(vWD_stTempTemporal,vWD_bufFerTemporal,512);
+                                    WDAPISerialise.serialise(vWD_stTempTemporal,vWD_bufFerTemporal, WDAPISerialise.JSON);
                                     WDObjet vWD_nFichajeCaptadorTemporalID
                                     = new WDEntier8();
                                     
@@ -1440,7 +1440,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					vWD_stTemp.checkType(GWDCSTFichajeCaptadorMaterial.class).mWD_bBajado.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirfichajecaptadormaterial").getRubriqueSansCasseNiAccent("bajado"));
 					// The whole structure is serialised into the buffer that becomes the only
 					// argument of the web service call.
-					fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, 512);
+					fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, WDAPISerialise.JSON);
 					WDObjet vWD_nFichajeCaptadorMaterialID = new WDEntier8();
 					// The web service returns the server-side ID for this record, and that ID
 					// drives the local update below.
@@ -1569,7 +1569,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					vWD_stTemp.checkType(GWDCSTFichajeCaptadorRechazo.class).mWD_bBajado.setValeur(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirfichajecaptadorrechazo").getRubriqueSansCasseNiAccent("bajado"));
 					// The serialisation must come after the parent lookup so that the
 					// FichajeCaptadorID is included in the buffer.
-					fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, 512);
+					fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, WDAPISerialise.JSON);
 					WDObjet vWD_nFichajeCaptadorRechazoId = new WDEntier8();
 					vWD_nFichajeCaptadorRechazoId.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("RecibirFichajeCaptadorRechazoUnitario",vWD_bufFer));
 					// Actualizamos el registro de referencia con el ID resultado de la operación del web service
@@ -1723,7 +1723,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
           vWD_StPedidoVenta.checkType(GWDCSTPedidoVentaCabecera.class).mWD_nRepresentanteID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("representanteid"));
 
           // The same buffer is reused for every record and overwritten on each serialisation.
-          WDAPISerialise.serialise(vWD_StPedidoVenta,vWD_bufFer,512);
+          WDAPISerialise.serialise(vWD_StPedidoVenta,vWD_bufFer, WDAPISerialise.JSON);
 
           // Shows the customer ID of every record before it is sent, so a run over N records shows
           // N dialogs.
@@ -1734,7 +1734,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 
           // Si el envío devuelve 0 o menos, se reenvía serializado con otro modo y se registra el reenvío.
           if(vWD_id.opInfEgal(0)){
-            WDAPISerialise.serialise(vWD_StPedidoVenta,vWD_bufFer,1024);
+            WDAPISerialise.serialise(vWD_StPedidoVenta,vWD_bufFer, WDAPISerialise.XML);
             vWD_id.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("RecibirPedidoVentaCabeceraUnitario",vWD_bufFer));
             GWDCPGeneral.fWD_grabarLogLocal(new WDChaineU("RESUBIDA"),(new WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ")).opPlus(vWD_id).opPlus(" Estado =").opPlus(WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(WDAPIHF.hErreurInfo()).opPlus(WDAPIHF.hErreur()),WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"),WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"),new WDEntier(1));
           }
@@ -1864,7 +1864,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                         pedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_dFechaEntregaPrevistaCliente.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventalinea").getRubriqueSansCasseNiAccent("fechaentregaprevistacliente"));
                         pedidoLinea.checkType(GWDCSTPedidoVentaLinea.class).mWD_nAlmacenID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventalinea").getRubriqueSansCasseNiAccent("almacenid"));
                         // One buffer is created before the loop and reused for every row.
-                        WDAPISerialise.serialise(pedidoLinea, buffer, 512);
+                        WDAPISerialise.serialise(pedidoLinea, buffer, WDAPISerialise.JSON);
                         WDObjet pedidoVentaLineaId = new WDEntier8();
                         // The web service reply becomes the server id of the line. A reply of zero
                         // or less is treated as not uploaded.
@@ -1974,7 +1974,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     vWD_stTemp.checkType(GWDCSTGmaoTicket.class).mWD_nUsuarioCierreID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaoticket").getRubriqueSansCasseNiAccent("usuariocierreid"));
                     // The same buffer is reused for every row; each serialisation overwrites the
                     // previous row's content before the call.
-                    WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, 512);
+                    WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, WDAPISerialise.JSON);
                     vWD_sOfId.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirGmaoTicketUnitario", vWD_bufFer));
                     // Looks up the local record by the query row's gmao_ticketid_mov. If no record
                     // is found, the server reply is discarded and the row is not counted, even
@@ -2054,7 +2054,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
                     vWD_stTemp.checkType(GWDCSTGmaoMedidaEntrada.class).mWD_nEmpresaID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaomedidaentrada").getRubriqueSansCasseNiAccent("empresaid"));
                     vWD_stTemp.checkType(GWDCSTGmaoMedidaEntrada.class).mWD_nUsuarioID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaomedidaentrada").getRubriqueSansCasseNiAccent("usuarioid"));
                     vWD_stTemp.checkType(GWDCSTGmaoMedidaEntrada.class).mWD_dtFechaHoraUsuario.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirgmaomedidaentrada").getRubriqueSansCasseNiAccent("fechahorausuario"));
-                    WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, 512);
+                    WDAPISerialise.serialise(vWD_stTemp, vWD_bufFer, WDAPISerialise.JSON);
                     vWD_sOfId.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirGmaoMedidaEntradaUnitario", vWD_bufFer));
                     // Matches the local record through gmao_medidaentradaid_mov. When no record
                     // matches, the reply is dropped and the row is not counted.
@@ -2126,7 +2126,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					if (vWD_nCabeceraID.opDiff(WDAPIHF.getFichierSansCasseNiAccent("qry_subidavisitas").getRubriqueSansCasseNiAccent("visitaid_mov"))) {
 						if (vWD_nCabeceraID.opDiff(0)) {
 							WDObjet vWD_bufMensaje = new WDBuffer();
-							WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, 1024);
+							WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, WDAPISerialise.XML);
 							WDObjet vWD_sResp = new WDChaineU();
 							vWD_sResp.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("Subir", vWD_bufMensaje));
 						}
@@ -2183,7 +2183,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 				// Sends the last visit built in the loop.
 				if (vWD_nCabeceraID.opDiff(0)) {
 					WDObjet vWD_bufMensaje = new WDBuffer();
-					WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, 1024);
+					WDAPISerialise.serialise(vWD_stVisita, vWD_bufMensaje, WDAPISerialise.XML);
 					WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("Subir", vWD_bufMensaje);
 				}
 			}
@@ -2323,21 +2323,21 @@ class GWDCPSubida extends	WDCollProcAndroid {
 								}
 							}
 							{
-								// Option 512 is used here. The matching deserialise must use the
-								// same option.
-								fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, 512);
+								// The JSON form is used here. The matching deserialise must use the
+								// same form.
+								fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, WDAPISerialise.JSON);
 								// The reply overwrites the buffer. Its content is deserialised
 								// back into the same struct, so the server-assigned ids land in
 								// the fields that were sent.
 								vWD_bufFer.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirPedidoVenta", vWD_bufFer));
-								fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, 512);
+								fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, WDAPISerialise.JSON);
 								//si no se calculo bien lo vuelve a mandar
 								if (vWD_StPedidoVenta.checkType(GWDCSTPedidoVentaCabecera.class).mWD_nPedidoVentaCabeceraID.opInfEgal(0) | !fWD_verificaPedido(vWD_StPedidoVenta).getBoolean()) {
-									// The order is sent once more, with option 1024 on both
+									// The order is sent once more, in the XML form on both
 									// serialise and deserialise. There is no further retry.
-									fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, 1024);
+									fr.pcsoft.wdjava.api.WDAPISerialise.serialise(vWD_StPedidoVenta, vWD_bufFer, WDAPISerialise.XML);
 									vWD_bufFer.setValeur(fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("RecibirPedidoVenta", vWD_bufFer));
-									fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, 1024);
+									fr.pcsoft.wdjava.api.WDAPISerialise.deserialise(vWD_StPedidoVenta, vWD_bufFer, WDAPISerialise.XML);
 									// vWD_id is logged as it stands. Nothing in this procedure
 									// assigns it after the initial 0.
 									GWDCPGeneral.fWD_grabarLogLocal(new fr.pcsoft.wdjava.core.types.WDChaineU("RESUBIDA"), new fr.pcsoft.wdjava.core.types.WDChaineU("Pedido(Cabecera), PedidosVentaCabeceraID = ").opPlus(vWD_id).opPlus(" Estado =").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("pedidoventacabecera_mov").getRubriqueSansCasseNiAccent("estado")).opPlus(" INFO:").opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreurInfo()).opPlus(fr.pcsoft.wdjava.api.WDAPIHF.hErreur()), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("customerid"), fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("qry_subirpedidoventacabecera").getRubriqueSansCasseNiAccent("usuarioid"), new fr.pcsoft.wdjava.core.types.WDEntier(1));

@@ -535,7 +535,7 @@ class GWDCVarPublicasMobile extends WDClasse
 		initExecMethodeStatiqueClasse("VerificaLicencia","VarPublicasMobile");
 		try{
 			WDObjet ref = WDVarNonAllouee.ref;
-			WDAPISerialise.deserialise(vWD_login,WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("LoginUsuario",new WDChaineU("SUPERVISOR"),new WDChaineU("SUPERVISOR_PASSWORD_PLACEHOLDER"),new WDEntier(1)),512);
+			WDAPISerialise.deserialise(vWD_login,WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("LoginUsuario",new WDChaineU("SUPERVISOR"),new WDChaineU("SUPERVISOR_PASSWORD_PLACEHOLDER"),new WDEntier(1)), WDAPISerialise.JSON);
 			if (vWD_login.checkType(GWDCSTLogin.class).mWD_nUsuarioID.opDiff(0))
 			{
 				return (new WDEntier(0));

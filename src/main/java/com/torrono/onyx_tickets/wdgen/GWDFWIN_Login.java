@@ -404,7 +404,7 @@ public class GWDFWIN_Login extends WDFenetre
 						vWD_bufLogin.setValeur(WDWSManager.getClientWS("OnyxWebservice","OnyxWebservice").invoquerMethode("LoginUsuario",new WDObjet[]{mWD_EDT_Usuario, mWD_EDT_Contrasena, GWDCPCOL_Global.vWD_gclm.checkType(GWDCVarPublicasMobile.class).mWD_gnCustomerID}));
 						WDObjet vWD_Login = WDVarNonAllouee.ref;
 						vWD_Login = new GWDCSTLogin();
-						WDAPISerialise.deserialise(vWD_Login,vWD_bufLogin,512);
+						WDAPISerialise.deserialise(vWD_Login,vWD_bufLogin, WDAPISerialise.JSON);
 						boolean vWD_LoginValido = (vWD_Login).checkType(GWDCSTLogin.class).mWD_nUsuarioID.opDiff(0)&(vWD_Login).checkType(GWDCSTLogin.class).mWD_nUsuarioID.isNotNull();
 						if((vWD_Login).checkType(GWDCSTLogin.class).mWD_nUsuarioID.opDiff("")&vWD_LoginValido)
 						{
