@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.ksoap2clone.HeaderProperty;
+import org.ksoap2clone.SoapEnvelope;
 import org.ksoap2clone.serialization.SoapObject;
 import org.ksoap2clone.serialization.SoapSerializationEnvelope;
 
@@ -99,7 +100,7 @@ public class SoapRequest
         	soapAction=namespace + (namespace.endsWith("") ? "" : "") + wsDefinition.getName();
 
     	// Créé l'enveloppe SOAP
-        final int version=wsDefinition.getBinding().getSoapVersion() == SoapVersion.VERSION_12 ? 120 : 110;
+        final int version=wsDefinition.getBinding().getSoapVersion() == SoapVersion.VERSION_12 ? SoapEnvelope.VER12 : SoapEnvelope.VER11;
       	if (wsDefinition.getStyle() == SoapStyle.DOCUMENT)
       		envelope=new DocumentSoapEnvelope(this,version);
       	else 
