@@ -41,7 +41,7 @@ public class RuntimeCoreTest
 	@Test
 	public void structuresAndArraysSerialiseAndReadBackInBothFormats()
 	{
-		for (int nFormat : new int[] {512, 1024})
+		for (int nFormat : new int[] {WDAPISerialise.JSON, WDAPISerialise.XML})
 		{
 			GWDCSTLogin login = new GWDCSTLogin();
 			login.mWD_nNombreAcceso.setValeur("ana <&>");
