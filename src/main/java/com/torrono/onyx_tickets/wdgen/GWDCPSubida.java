@@ -57,10 +57,10 @@ class GWDCPSubida extends	WDCollProcAndroid {
 					WDAPIHF.getFichierSansCasseNiAccent("qry_subirmailing").getRubriqueSansCasseNiAccent("customerid"),
 					WDAPIHF.getFichierSansCasseNiAccent("qry_subirmailing").getRubriqueSansCasseNiAccent("usuarioid"),
 					new WDEntier(1));
-			IWDParcours vWD_$parcours=null;
+			IWDParcours vWD_parcours=null;
 			try {
-				vWD_$parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirmailing"),null,true);
-				while(vWD_$parcours.testParcours()) {
+				vWD_parcours=WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("qry_subirmailing"),null,true);
+				while(vWD_parcours.testParcours()) {
 					{
 						WDObjet gobjMailingUnitario=new GWDCSTMailing();
 						gobjMailingUnitario.checkType(GWDCSTMailing.class).mWD_nActividadID.setValeur(WDAPIHF.getFichierSansCasseNiAccent("qry_subirmailing").getRubriqueSansCasseNiAccent("actividadid"));
@@ -121,7 +121,7 @@ class GWDCPSubida extends	WDCollProcAndroid {
 			}
 			finally {
 				// Ends the browse even when a call inside the loop throws.
-				if(vWD_$parcours!=null) vWD_$parcours.finParcours();
+				if(vWD_parcours!=null) vWD_parcours.finParcours();
 			}
 		}
 		finally {
