@@ -794,7 +794,7 @@ CREATE TABLE promocionlinea_mov (
     mailingid_mov BIGINT,
     precio INTEGER,
     promocioncabeceraid BIGINT,
-    promocionlinea_mov BIGINT,
+    promocioncabeceraid_mov BIGINT,
     usuarioid BIGINT
 );
 CREATE INDEX promocionlinea_mov_promocionlineaid ON promocionlinea_mov(promocionlineaid);

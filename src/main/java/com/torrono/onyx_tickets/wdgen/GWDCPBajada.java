@@ -7225,6 +7225,8 @@ public static void fWD_bajadaMailing(WDObjet vWD_bRepresentante,WDObjet vWD_nCus
                             WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("fechahorausuario").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_dtFechaHoraUsuario);
                             WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("usuarioid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nUsuarioId);
                             WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("nombre").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_sNombre);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("visibleencaptador").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_bVisibleEnCaptador);
+                            WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov").getRubriqueSansCasseNiAccent("tablageneralrechazoid").setValeur(vWD_arrTipoRechazo.get(vWD_i).checkType(GWDCSTTipoRechazo.class).mWD_nTablaGeneralRechazoID);
                             // A failed modify is likewise only reported.
                             if (!(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("tiporechazo_mov")).getBoolean())) {
                                 WDAPIDialogue.info(new WDChaineU("Error al modificar registro 'TipoRechazo', COD ERROR: ").opPlus(WDAPIHF.hErreur()).getString());
@@ -9642,7 +9644,7 @@ vWD_gbSincro.setValeur( - 1);
 			// record changed since then.
 			vWD_sFechahora.setValeur(WDAPIPersist.chargeParametre("FHFormaPagoCobro", "19000101120000"));
 			vWD_nLimite.setValeur(0);
-			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("FHFormaPagoCobro"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), p_vWD_nCustomerid));
+			vWD_nRepeticiones.setValeur(WDWSManager.getClientWS("OnyxWebservice", "OnyxWebservice").invoquerMethode("NumeroRegistros", new WDChaineU("FormaPagoCobro"), vWD_sFechahora, new WDBooleen(true), new WDBooleen(false), new WDChaineU(""), new WDEntier(0), p_vWD_nCustomerid));
 			vWD_Maximo.setValeur(vWD_nRepeticiones);
 			vWD_gbSincro.setValeur(vWD_c);
 			vWD_NombreTabla.setValeur("FormaPagoCobro");
@@ -10409,7 +10411,7 @@ finExecProcGlobale() ;
 					// value, or the cleared one after hRaz.
 					if (WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("promocioncabecera_mov"), WDAPIHF.getRubriqueSansCasseNiAccent("promocioncabeceraid"),
 							vWD_aPromocionLinea.get(vWD_i).checkType(GWDCSTPromocionLinea.class).mWD_nPromocionCabeceraID).getBoolean()) {
-						WDAPIHF.getFichierSansCasseNiAccent("promocionlinea_mov").getRubriqueSansCasseNiAccent("promocionlinea_mov").setValeur(
+						WDAPIHF.getFichierSansCasseNiAccent("promocionlinea_mov").getRubriqueSansCasseNiAccent("promocioncabeceraid_mov").setValeur(
 								WDAPIHF.getFichierSansCasseNiAccent("promocioncabecera_mov").getRubriqueSansCasseNiAccent("promocioncabeceraid_mov"));
 					}
 					WDAPIHF.getFichierSansCasseNiAccent("promocionlinea_mov").getRubriqueSansCasseNiAccent("promocionlineaid").setValeur(

@@ -374,4 +374,46 @@ public class UploadDownloadTest
 		assertTrue(lire("pedidoventacabecera_mov", "pedidoventacabeceraid", 900));
 		assertTrue(item("pedidoventacabecera_mov", "coniva").getBoolean());
 	}
+
+	@Test
+	public void bajadaFormaPagoCobro()
+	{
+		m_store.save("FormaPagoCobro", fila("nFormaPagoCobroID", 61L, "nCustomerID", 1L, "dtFechaHoraUsuario", "20240301080000", "nUsuarioID", 12L,
+			"sCodigo", "TR", "sNombre", "Transferencia", "bNegociable", false, "bReclamable", true, "bCobroAutomatico", false));
+
+		GWDCPBajada.fWD_bajadaFormaPagoCobro(new WDEntier8(1));
+
+		assertEquals(1, nbEnr("formapagocobro"));
+		assertTrue(lire("formapagocobro", "formapagocobroid", 61));
+		assertEquals("Transferencia", item("formapagocobro", "nombre").getString());
+	}
+
+	@Test
+	public void bajadaTipoRechazoActualizaElExistente()
+	{
+		ajouter("tiporechazo_mov", "tiporechazoid", 71, "customerid", 1, "nombre", "Golpe", "visibleencaptador", 0, "tablageneralrechazoid", 1);
+		m_store.save("TipoRechazo", fila("nTipoRechazoID", 71L, "nCustomerID", 1L, "dtFechaHoraUsuario", "20240301080000", "nUsuarioId", 12L,
+			"sNombre", "Golpe en caja", "bVisibleEnCaptador", true, "nTablaGeneralRechazoID", 2L));
+
+		GWDCPBajada.fWD_bajadaTipoRechazo(new WDEntier8(1));
+
+		assertEquals(1, nbEnr("tiporechazo_mov"));
+		assertTrue(lire("tiporechazo_mov", "tiporechazoid", 71));
+		assertEquals("Golpe en caja", item("tiporechazo_mov", "nombre").getString());
+		assertTrue(item("tiporechazo_mov", "visibleencaptador").getBoolean());
+		assertEquals("2", item("tiporechazo_mov", "tablageneralrechazoid").getString());
+	}
+
+	@Test
+	public void bajadaPromocionesLineaEnlazaSuCabecera()
+	{
+		ajouter("promocioncabecera_mov", "promocioncabeceraid", 40, "customerid", 1, "descripcion", "Verano");
+		m_store.save("PromocionLinea", fila("nPromocionLineaID", 41L, "nLinea", 1L, "nPrecio", 9L, "rDto", 5.0, "nPromocionCabeceraID", 40L,
+			"nMailingID", 0L, "nArticuloID", 5L, "nEmpresaID", 1L, "nCustomerID", 1L, "nUsuarioID", 12L, "dFechaHoraUsuario", "20240301", "rCantidad", 2.0));
+
+		GWDCPBajada.fWD_bajadaPromocionesLinea(new WDEntier8(1));
+
+		assertTrue(lire("promocionlinea_mov", "promocionlineaid", 41));
+		assertEquals("1", item("promocionlinea_mov", "promocioncabeceraid_mov").getString());
+	}
 }
