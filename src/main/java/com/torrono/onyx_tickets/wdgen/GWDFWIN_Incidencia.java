@@ -36,12 +36,10 @@ public class GWDFWIN_Incidencia extends WDFenetre
             vWD_garrParametros = null;
             erreurPassageParametreFenetre(taille, 1);
         }
-        // Registered before conversion, so the global is bound to the raw value; the field is
-        // reassigned just below.
-        super.ajouterVariableGlobale("garrParametros", vWD_garrParametros);
         // Convierte el parametro en arreglo de GWDCSTParametro
         vWD_garrParametros = WDParametre.traiterParametreTableau(vWD_garrParametros, 1, false, new int[]
         {0}, 36, GWDCSTParametro.class);
+        super.ajouterVariableGlobale("garrParametros", vWD_garrParametros);
     }
 
     @Override

@@ -38,9 +38,8 @@ public class GWDFWIN_PublicVar extends WDFenetre
             vWD_id = null;
             erreurPassageParametreFenetre(taille, 1);
         }
-        // The raw parameter is registered as global "id" before conversion replaces the field.
-        super.ajouterVariableGlobale("id", vWD_id);
         vWD_id = WDParametre.traiterParametre(vWD_id, 1, false, 9);
+        super.ajouterVariableGlobale("id", vWD_id);
     }
 
     @Override
