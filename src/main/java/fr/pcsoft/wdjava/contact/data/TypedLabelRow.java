@@ -63,7 +63,7 @@ public abstract class TypedLabelRow extends ContactDataRow {
 	@Override
 	public WDObjet getProp(EWDPropriete pPropriete) {
 		switch (pPropriete) {
-		case PROP_LIBELLE:
+		case PROP_ETIQUETTE:
 			return new WDChaine(getLabel());
 		case PROP_TYPE:
 			return new WDChaine(getType());
@@ -108,7 +108,7 @@ public abstract class TypedLabelRow extends ContactDataRow {
 	@Override
 	public void setProp(EWDPropriete pPropriete, WDObjet pValeur) {
 		switch (pPropriete) {
-		case PROP_LIBELLE:
+		case PROP_ETIQUETTE:
 			setLabel(pValeur.getString());
 			break;
 		case PROP_TYPE:
@@ -122,7 +122,7 @@ public abstract class TypedLabelRow extends ContactDataRow {
 	@Override
 	public void setProp(EWDPropriete pPropriete, String pValeur) {
 		switch (pPropriete) {
-		case PROP_LIBELLE:
+		case PROP_ETIQUETTE:
 			setLabel(pValeur);
 			break;
 		default:
