@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.ws.soap.TimeValue;
 
 import java.io.IOException;
 
-import org.kobjects.isodate.IsoDate;
 import org.ksoap2clone.serialization.Marshal;
 import org.ksoap2clone.serialization.PropertyInfo;
 import org.ksoap2clone.serialization.SoapSerializationEnvelope;
@@ -91,7 +90,13 @@ public class DateMarshal implements Marshal
 	public Object readInstance(org.xmlpull.v1.XmlPullParser parser, String namespace, String name, PropertyInfo expected) 
 	throws IOException, XmlPullParserException
 	{
-		return IsoDate.stringToDate(parser.nextText(), IsoDate.DATE_TIME);
+		// Chaque type XML donne la classe de valeur enregistrée pour lui
+		final String texte=parser.nextText();
+		if (name.equals(typeNames[2]))
+			return new DateValue(texte);
+		if (name.equals(typeNames[1]))
+			return new TimeValue(texte);
+		return new DateTimeValue(texte);
 	}
 
 	@Override
