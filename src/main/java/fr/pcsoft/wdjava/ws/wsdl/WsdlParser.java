@@ -22,8 +22,10 @@ import fr.pcsoft.wdjava.xml.XmlException;
 import fr.pcsoft.wdjava.xml.XmlUtils;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -198,6 +200,9 @@ public class WsdlParser
 	
 	// Schemas already parsed, by location
 	private static Map<String,Schema> schemasByLocation;
+	
+	// WSDL documents already parsed, by location
+	private static Set<String> wsdlLocations;
 	
 	// Types whose resolution is deferred until the whole document has been parsed
 	private LinkedList<PendingTask> pendingList = null;
@@ -401,6 +406,7 @@ public class WsdlParser
 		extraQName = new QName(extraNamespace,extraTag);
 		extraCommonQName = new QName(extraNamespace,commonTag);
 		schemasByLocation = new HashMap<>();
+		wsdlLocations = new HashSet<>();
 	}
 	
 	private final ComplexContent parseParts(ComplexType pType,Element pEl)
@@ -771,7 +777,7 @@ public class WsdlParser
 		Schema t_schema = pTypes.addSchema(pLocation);
 		t_schema.setTargetNamespace(XmlUtils.getAttribute(targetNamespaceAttribut,null,pEl));
 		t_schema.setFormDefault(XmlUtils.getAttribute(formDefaultAttribut,null,pEl));
-		schemasByLocation.put(pTypes.getDocument().getLocation(),t_schema);
+		schemasByLocation.put(pLocation,t_schema);
 		QName t_importName = new QName(pEl.getNamespaceURI(),importTag);
 		QName t_includeName = new QName(pEl.getNamespaceURI(),includeTag);
 		QName t_redefineName = new QName(pEl.getNamespaceURI(),redefineTag);
@@ -787,8 +793,7 @@ public class WsdlParser
 					|| t_nameChild.equals(t_redefineName))
 			{
 				String t_sc = XmlUtils.getAttribute(schemaLocationAttribut,null,t_child);
-				if(t_sc != null
-							&& schemasByLocation.get(t_sc) == null)
+				if(t_sc != null)
 				{
 					// A bare file name is resolved against the folder of the document
 					if((t_sc.indexOf('/') == -1)
@@ -797,9 +802,12 @@ public class WsdlParser
 						t_sc = FileUtils.getPathPart(pTypes.getDocument().getLocation(),3)
 								+ t_sc;
 					}
-					Document t_doc = parseDocument(t_sc);
-					if(isSupportedNode(t_doc.getDocumentElement()))
-						parseImport(pTypes.getDocument().getDefinitions().getTypes(),t_doc.getDocumentElement(),t_sc);
+					if(schemasByLocation.get(t_sc) == null)
+					{
+						Document t_doc = parseDocument(t_sc);
+						if(isSupportedNode(t_doc.getDocumentElement()))
+							parseImport(pTypes.getDocument().getDefinitions().getTypes(),t_doc.getDocumentElement(),t_sc);
+					}
 				}
 			}
 			else if(t_nameChild.equals(t_complexTypeName))
@@ -1003,7 +1011,7 @@ public class WsdlParser
 			throws SoapException
 	{
 		String t_location = XmlUtils.getAttribute(locationAttribut,null,pEl);
-		if(t_location != null && !t_location.equals(""))
+		if(t_location != null && !t_location.equals("") && wsdlLocations.add(t_location))
 		{
 			WsdlDocument t_document = pDef.getDocument();
 			Debug.assertTrue(t_document != null,messages[3]);
@@ -1128,6 +1136,8 @@ public class WsdlParser
 			WDErreurManager.signalError(Messages.getMessage(messages[0]));
 		WsdlDocument t_def = new WsdlDocument();
 		schemasByLocation.clear();
+		wsdlLocations.clear();
+		wsdlLocations.add(pString);
 		t_def.setLocation(pString);
 		parseDefinitions(t_def,parseDocument(pString).getDocumentElement());
 		if(pendingList != null)
